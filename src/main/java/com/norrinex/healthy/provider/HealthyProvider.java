@@ -1,0 +1,22 @@
+package com.norrinex.healthy.provider;
+
+import android.content.Context;
+
+import com.norrinex.common.fragmentation.SupportFragment;
+import com.norrinex.common.provider.IHealthyProvider;
+import com.norrinex.healthy.view.fragment.HealthyFragment;
+
+public class HealthyProvider implements IHealthyProvider {
+    @Override
+    public void init(Context context) {
+
+    }
+
+    /**
+     * Each call builds a fresh fragment, so callers never share one instance.
+     */
+    @Override
+    public SupportFragment getMainHealthyFragment() {
+        return HealthyFragment.newInstance();
+    }
+}

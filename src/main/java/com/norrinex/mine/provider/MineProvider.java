@@ -1,0 +1,23 @@
+package com.norrinex.mine.provider;
+
+import android.content.Context;
+
+import com.norrinex.common.fragmentation.SupportFragment;
+import com.norrinex.common.provider.IMineProvider;
+import com.norrinex.mine.view.fragment.MineFragment;
+
+/**
+ * Supplies the mine module's main fragment through IMineProvider; init has nothing to set up.
+ */
+public class MineProvider implements IMineProvider {
+
+    @Override
+    public void init(Context context) {
+
+    }
+
+    @Override
+    public SupportFragment getMainMineFragment() {
+        return MineFragment.newInstance();
+    }
+}
