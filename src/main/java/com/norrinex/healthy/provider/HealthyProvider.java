@@ -2,10 +2,12 @@ package com.norrinex.healthy.provider;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.common.fragmentation.SupportFragment;
 import com.norrinex.common.provider.IHealthyProvider;
 import com.norrinex.healthy.view.fragment.HealthyFragment;
 
+@Route(path = "/healthy/HealthyFragment")
 public class HealthyProvider implements IHealthyProvider {
     @Override
     public void init(Context context) {

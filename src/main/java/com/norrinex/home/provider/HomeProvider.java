@@ -2,10 +2,12 @@ package com.norrinex.home.provider;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.common.mvvm.BaseMvvmFragment;
 import com.norrinex.common.provider.IHomeProvider;
 import com.norrinex.home.view.fragment.HomeFragment;
 
+@Route(path = "/home/HomeFragment")
 public class HomeProvider implements IHomeProvider {
 
     @Override

@@ -2,6 +2,7 @@ package com.norrinex.mine.provider;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.common.fragmentation.SupportFragment;
 import com.norrinex.common.provider.IMineProvider;
 import com.norrinex.mine.view.fragment.MineFragment;
@@ -9,6 +10,7 @@ import com.norrinex.mine.view.fragment.MineFragment;
 /**
  * Supplies the mine module's main fragment through IMineProvider; init has nothing to set up.
  */
+@Route(path = "/mine/MineFragment")
 public class MineProvider implements IMineProvider {
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.bar.StatusBar;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.healthy.R;
@@ -11,6 +12,7 @@ import com.norrinex.healthy.databinding.ActivityHealthyProposalBinding;
 import com.norrinex.healthy.mvvm.factory.MainViewModelFactory;
 import com.norrinex.healthy.mvvm.viewmodel.HealthyMainViewModel;
 
+@Route(path = "/healthy/HealthyProposalActivity")
 public class HealthyProposalActivity extends BaseMvvmActivity<ActivityHealthyProposalBinding, HealthyMainViewModel> {
 
     @Override

@@ -5,6 +5,7 @@ import android.widget.RadioGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.bar.StatusBar;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.healthy.R;
@@ -14,6 +15,7 @@ import com.norrinex.healthy.mvvm.viewmodel.HealthyMainViewModel;
 import com.norrinex.healthy.view.fragment.StatisticsByMonthFragment;
 import com.norrinex.healthy.view.fragment.StatisticsByWeekFragment;
 
+@Route(path = "/healthy/HistoricalDataActivity")
 public class HistoricalDataActivity extends BaseMvvmActivity<ActivityHistoricalDataBinding, HealthyMainViewModel> {
 
     @Override

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.bar.StatusBar;
@@ -35,6 +36,7 @@ import java.util.concurrent.TimeUnit;
  * Binds a phone number. The two input fields are mirrored into LoginViewModel, and the confirm
  * button is enabled only while both are non-empty.
  */
+@Route(path = "/login/BindPhoneNumberActivity")
 public class BindPhoneNumberActivity extends BaseMvvmActivity<ActivityBindPhoneNumberBinding, LoginViewModel> {
 
     private static final String TAG = BindPhoneNumberActivity.class.getSimpleName();

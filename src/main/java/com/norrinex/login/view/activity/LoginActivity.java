@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.bar.StatusBar;
@@ -29,6 +30,7 @@ import com.tencent.mmkv.MMKV;
  * Login screen. It implements the bind-phone dialog's listener, so that dialog's confirm tap comes
  * back to onConfirm() here.
  */
+@Route(path = "/login/LoginActivity")
 public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding, LoginViewModel> implements BindPhoneNumberConfirmDialog.OnConfirmListener {
 
     private BindPhoneNumberConfirmDialog bindPhoneNumberConfirmDialog;

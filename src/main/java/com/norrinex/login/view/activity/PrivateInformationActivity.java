@@ -2,6 +2,7 @@ package com.norrinex.login.view.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.bar.StatusBar;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.login.R;
@@ -13,6 +14,7 @@ import com.norrinex.login.mvvm.viewmodel.LoginViewModel;
  * Shows the bundled user-service and privacy agreement in a WebView. No view-model data is used on
  * this screen.
  */
+@Route(path = "/login/PrivateInformationActivity")
 public class PrivateInformationActivity extends BaseMvvmActivity<ActivityPrivateInformationBinding, LoginViewModel> {
     @Override
     public int onBindLayout() {

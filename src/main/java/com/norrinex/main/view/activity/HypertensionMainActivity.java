@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.bar.StatusBar;
 import com.norrinex.common.event.common.BaseActivityEvent;
@@ -37,6 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 类描述：家庭版主界面
  */
+@Route(path = "/main/HypertensionMainActivity")
 public class HypertensionMainActivity extends BaseMvvmActivity<ActivityFamilyMainViewBinding, HypertensionMainViewModel> implements BindDeviceConfirmDialog.OnConfirmListener {
 
     /**

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -26,6 +27,7 @@ import com.norrinex.utils.FastClickUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/mine/MineDeviceAddActivity")
 public class DeviceAddActivity extends BaseMvvmActivity<ActivityDeviceAddBinding, MineMainViewModel> {
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.bar.StatusBar;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.mine.BR;
@@ -20,6 +21,7 @@ import com.tencent.mmkv.MMKV;
 /**
  * Shows the signed-in user's health details, fetched by user id through the view model.
  */
+@Route(path = "/mine/HealthRecordsActivity")
 public class HealthRecordsActivity extends BaseMvvmActivity<ActivityHealthRecordsBinding, MineMainViewModel> {
 
 

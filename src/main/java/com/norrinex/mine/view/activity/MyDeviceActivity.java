@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.bar.StatusBar;
 import com.norrinex.common.event.common.BaseActivityEvent;
@@ -24,6 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lists the user's devices. Unbinding goes through the confirm dialog, which reports back via
  * onConfirm.
  */
+@Route(path = "/mine/MineDeviceActivity")
 public class MyDeviceActivity extends BaseMvvmActivity<ActivityMyDeviceBinding, MineMainViewModel> implements UnBindDeviceConfirmDialog.OnConfirmListener {
 
     private MineDeviceListAdapter mineDeviceListAdapter;

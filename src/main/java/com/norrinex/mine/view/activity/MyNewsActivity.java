@@ -2,6 +2,7 @@ package com.norrinex.mine.view.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.bar.StatusBar;
 import com.norrinex.common.adapter.BaseBindAdapter;
@@ -21,6 +22,7 @@ import com.tencent.mmkv.MMKV;
 /**
  * Paged message list with pull-to-refresh; tapping an item opens its detail screen.
  */
+@Route(path = "/mine/MyNewsActivity")
 public class MyNewsActivity extends BaseMvvmRefreshActivity<ActivityMyNewsBinding, MyNewsMainViewModel> {
 
     private MyNewsListAdapter myNewsListAdapter;

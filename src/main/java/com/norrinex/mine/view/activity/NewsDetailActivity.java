@@ -3,6 +3,7 @@ package com.norrinex.mine.view.activity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.bar.StatusBar;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.mine.BR;
@@ -17,6 +18,7 @@ import com.norrinex.net.entity.MyNewShowBean;
  * Shows one message. The item passed from the list supplies the notice id, and the fetched detail
  * fills title, publish time and content.
  */
+@Route(path = "/mine/NewsDetailActivity")
 public class NewsDetailActivity extends BaseMvvmActivity<ActivityMyNewsShowBinding, MineMainViewModel> {
 
     @Override

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.bar.StatusBar;
 import com.norrinex.common.event.common.BaseActivityEvent;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
@@ -22,6 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Scanner screen that reports one decoded result through EventBus and then closes itself.
  */
+@Route(path = "/mine/MineSweepCodeActivity")
 public class ScanQrCodeActivity extends BaseMvvmActivity<ActivityScanQrCodeBinding, MineMainViewModel>  implements QRCodeView.Delegate {
 
     private static final String TAG = ScanQrCodeActivity.class.getSimpleName();

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.bar.StatusBar;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
@@ -20,6 +21,7 @@ import com.tencent.mmkv.MMKV;
 /**
  * Settings screen that shows the stored account and offers logout and the agreement page.
  */
+@Route(path = "/mine/MineSettingActivity")
 public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, MineMainViewModel> {
 
     @Override

@@ -1,0 +1,11 @@
+package com.norrinex.common.provider;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.norrinex.common.mvvm.BaseMvvmFragment;
+
+/**
+ * Home 模块对外提供的服务（ARouter 按路径取得实现）
+ */
+public interface IHomeProvider extends IProvider {
+    BaseMvvmFragment getMainHomeFragment();
+}

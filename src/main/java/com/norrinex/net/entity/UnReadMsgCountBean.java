@@ -1,0 +1,9 @@
+package com.norrinex.net.entity;
+
+public class UnReadMsgCountBean {
+    private int unReadCount;
+
+    public int getUnReadCount() {
+        return unReadCount;
+    }
+}
