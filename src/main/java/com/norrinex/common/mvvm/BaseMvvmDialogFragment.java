@@ -48,7 +48,7 @@ public abstract class BaseMvvmDialogFragment<V extends ViewDataBinding, VM exten
         if (onBindVariableId() != 0) {
             mBinding.setVariable(onBindVariableId(), mViewModel);
         }
-        mBinding.setLifecycleOwner(this);
+        mBinding.setLifecycleOwner(getViewLifecycleOwner());
         initView(view);
         initData();
         initViewObservable();

@@ -61,7 +61,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
         if (onBindVariableId() != 0) {
             mBinding.setVariable(onBindVariableId(), mViewModel);
         }
-        mBinding.setLifecycleOwner(this);
+        mBinding.setLifecycleOwner(getViewLifecycleOwner());
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -89,7 +89,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
      * 订阅 ViewModel 的界面事件（加载中 / 无数据 / 网络异常）
      */
     protected void initBaseViewObservable() {
-        mStateViews.observe(this, mViewModel);
+        mStateViews.observe(getViewLifecycleOwner(), mViewModel);
     }
 
     /**

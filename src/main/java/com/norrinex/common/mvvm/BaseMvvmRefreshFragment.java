@@ -15,13 +15,13 @@ public abstract class BaseMvvmRefreshFragment<V extends ViewDataBinding, VM exte
     @Override
     protected void initBaseViewObservable() {
         super.initBaseViewObservable();
-        mViewModel.getStopRefreshEvent().observe(this, new Observer<Void>() {
+        mViewModel.getStopRefreshEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 getRefreshLayout().setRefreshing(false);
             }
         });
-        mViewModel.getStopLoadMoreEvent().observe(this, new Observer<Void>() {
+        mViewModel.getStopLoadMoreEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 getRefreshLayout().setLoadMore(false);
