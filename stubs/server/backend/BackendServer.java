@@ -45,19 +45,12 @@ public class BackendServer {
     private final HttpServer server;
     private final ExecutorService executor;
     private final SmsGateway sms = new SmsGateway();
-    private final Store store;
+    private volatile Store store;
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        JsonObject seed;
-        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/seed.json")) {
-            if (in == null) {
-                throw new IOException("class path resource /backend/seed.json not found");
-            }
-            seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-        store = new Store(seed, "http://127.0.0.1:" + getPort() + FILES, sms);
+        store = seeded();
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
@@ -73,6 +66,22 @@ public class BackendServer {
         backend.server.start();
         System.out.println("[backend] listening on http://127.0.0.1:" + backend.getPort() + "/");
         return backend;
+    }
+
+    private Store seeded() throws IOException {
+        JsonObject seed;
+        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/seed.json")) {
+            if (in == null) {
+                throw new IOException("class path resource /backend/seed.json not found");
+            }
+            seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        return new Store(seed, "http://127.0.0.1:" + getPort() + FILES, sms);
+    }
+
+    /** Drops every change since the start: the state is the seed again (each test starts from it). */
+    public void reset() throws IOException {
+        store = seeded();
     }
 
     public int getPort() {

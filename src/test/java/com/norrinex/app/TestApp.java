@@ -23,20 +23,27 @@ public class TestApp extends BaseApplication {
     private static BackendServer server;
 
     public static synchronized BackendServer server() {
-        if (server == null) {
-            try {
-                server = BackendServer.start();
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
         return server;
+    }
+
+    /** One server for the whole run (the app keeps its first host), its state seeded afresh for each start. */
+    private static synchronized void startServer() throws IOException {
+        if (server == null) {
+            server = BackendServer.start();
+        } else {
+            server.reset();
+        }
     }
 
     @Override
     public void onCreate() {
         seedRouteCache();
         freshStatics();
+        try {
+            startServer();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
         MMKV.defaultMMKV().encode(KeyConstants.SERVER_ADDRESS, "127.0.0.1");
         MMKV.defaultMMKV().encode(KeyConstants.PORT_NUMBER, server().getPort());
