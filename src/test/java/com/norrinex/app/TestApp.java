@@ -66,7 +66,7 @@ public class TestApp extends BaseApplication {
         cache.commit();
     }
 
-    /** Robolectric keeps static state between tests: give each start its own event bus and router context. */
+    /** Robolectric keeps static state between tests: give each start its own event bus, router context and clicks. */
     private void freshStatics() {
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
@@ -75,6 +75,9 @@ public class TestApp extends BaseApplication {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, this);
+            Field clicked = Class.forName("com.norrinex.utils.FastClickUtils").getDeclaredField("clicked");
+            clicked.setAccessible(true);
+            clicked.set(null, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
