@@ -16,7 +16,6 @@ import com.norrinex.mine.view.activity.HealthRecordsActivity;
 import com.norrinex.mine.view.activity.MyDeviceActivity;
 import com.norrinex.mine.view.activity.MyNewsActivity;
 import com.norrinex.mine.view.activity.SettingActivity;
-import com.norrinex.utils.FastClickUtils;
 import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,8 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-
 /** ARouter links from the main screen's mine tab, and event 514 reaching the main screen under another one. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutingTest {
@@ -34,9 +31,6 @@ public class RoutingTest {
 
     @Before
     public void openMainOnMineTab() throws Exception {
-        Field clicked = FastClickUtils.class.getDeclaredField("clicked");
-        clicked.setAccessible(true);
-        clicked.set(null, false);
         MMKV.defaultMMKV().encode("token", TestApp.server().issueToken("1"));
         Screens.launch();
         main = Screens.next(15000);
