@@ -7,7 +7,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +36,13 @@ public final class Screens {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(launch);
+    }
+
+    /** Starts the app with the user's token stored, as after an earlier login; returns the screen after the splash. */
+    public static Activity startAs(String userId) throws Exception {
+        MMKV.defaultMMKV().encode("token", TestApp.server().issueToken(userId));
+        launch();
+        return next(15000);
     }
 
     public static Activity start(Intent intent) throws Exception {
@@ -69,6 +80,15 @@ public final class Screens {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
+        }
+    }
+
+    /** A finger drag down (toY > fromY) or up over the view, as a user pulls a list. */
+    public static void drag(View v, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 4; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 4 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 50, fromY + (toY - fromY) * Math.min(i, 3) / 3, 0));
         }
     }
 

@@ -9,14 +9,12 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norrinex.app.Screens;
-import com.norrinex.app.TestApp;
 import com.norrinex.common.event.common.BaseActivityEvent;
 import com.norrinex.healthy.view.activity.HistoricalDataActivity;
 import com.norrinex.mine.view.activity.HealthRecordsActivity;
 import com.norrinex.mine.view.activity.MyDeviceActivity;
 import com.norrinex.mine.view.activity.MyNewsActivity;
 import com.norrinex.mine.view.activity.SettingActivity;
-import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -31,9 +29,7 @@ public class RoutingTest {
 
     @Before
     public void openMainOnMineTab() throws Exception {
-        MMKV.defaultMMKV().encode("token", TestApp.server().issueToken("1"));
-        Screens.launch();
-        main = Screens.next(15000);
+        main = Screens.startAs("1");
         main.findViewById(R.id.tab_mine).performClick();
         Screens.run(600);
     }

@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -23,10 +21,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norrinex.app.Screens;
-import com.norrinex.app.TestApp;
 import com.norrinex.healthy.view.activity.HealthyProposalActivity;
 import com.norrinex.healthy.view.fragment.HealthyFragment;
-import com.tencent.mmkv.MMKV;
 
 import java.io.InputStreamReader;
 import java.time.DayOfWeek;
@@ -54,9 +50,7 @@ public class HealthyTabTest {
     private View tab;
 
     private void open(String user) throws Exception {
-        MMKV.defaultMMKV().encode("token", TestApp.server().issueToken(user));
-        Screens.launch();
-        FragmentActivity main = (FragmentActivity) Screens.next(15000);
+        FragmentActivity main = (FragmentActivity) Screens.startAs(user);
         main.findViewById(R.id.tab_healthy).performClick();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             tab = f instanceof HealthyFragment ? f.getView() : tab;
@@ -141,14 +135,6 @@ public class HealthyTabTest {
         return out;
     }
 
-    private static void drag(View v, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 4; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 4 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 50, fromY + (toY - fromY) * Math.min(i, 3) / 3, 0));
-        }
-    }
-
     private static List<NumberPicker> wheels(View v) {
         List<NumberPicker> out = new ArrayList<>();
         if (v instanceof NumberPicker) {
@@ -187,7 +173,7 @@ public class HealthyTabTest {
         tab.findViewById(R.id.relatives).performClick();
         shows(seed(2, TODAY.minusDays(7), TODAY), tab);
         View list = tab.findViewById(R.id.history_list);
-        drag(tab.findViewById(R.id.refresh), 100, 400);
+        Screens.drag(tab.findViewById(R.id.refresh), 100, 400);
         assertTrue(texts(tab).contains("正在刷新..."));
         Screens.idleUntil(() -> !texts(tab).contains("正在刷新...") && tab.findViewById(R.id.history_list) != list, 9000);
         shows(seed(2, TODAY.minusDays(7), TODAY), tab);
@@ -219,7 +205,7 @@ public class HealthyTabTest {
         assertEquals(m.format(DateTimeFormatter.ofPattern("yyyy年MM月")), text(history, R.id.year_month));
         List<String> want = seed(1, m.withDayOfMonth(1), m.withDayOfMonth(m.lengthOfMonth()));
         shows(want, history);
-        drag(history.findViewById(R.id.refresh_history_list), 100, 400);
+        Screens.drag(history.findViewById(R.id.refresh_history_list), 100, 400);
         assertTrue(texts(history).contains("正在刷新…"));
         Screens.idleUntil(() -> texts(history).contains("下拉刷新"), 9000);
         shows(want, history);

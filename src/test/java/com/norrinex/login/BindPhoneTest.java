@@ -15,7 +15,6 @@ import com.norrinex.app.Screens;
 import com.norrinex.app.TestApp;
 import com.norrinex.login.view.activity.BindPhoneNumberActivity;
 import com.norrinex.main.view.activity.HypertensionMainActivity;
-import com.tencent.mmkv.MMKV;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -37,9 +36,7 @@ public class BindPhoneTest {
 
     @Before
     public void start() throws Exception {
-        MMKV.defaultMMKV().encode("token", TestApp.server().issueToken("2"));
-        Screens.launch();
-        a = Screens.next(15000);
+        a = Screens.startAs("2");
         assertEquals(BindPhoneNumberActivity.class, a.getClass());
         getCode = a.findViewById(R.id.get_verification_code);
     }

@@ -11,11 +11,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.norrinex.app.Screens;
-import com.norrinex.app.TestApp;
 import com.norrinex.common.view.tab.TabView;
 import com.norrinex.main.view.activity.HypertensionMainActivity;
 import com.norrinex.mine.view.activity.DeviceAddActivity;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +28,7 @@ public class MainScreenTest {
     private HypertensionMainActivity main;
 
     private void start(String user) throws Exception {
-        MMKV.defaultMMKV().encode("token", TestApp.server().issueToken(user));
-        Screens.launch();
-        main = (HypertensionMainActivity) Screens.next(15000);
+        main = (HypertensionMainActivity) Screens.startAs(user);
     }
 
     private DialogFragment prompt() throws Exception {

@@ -32,9 +32,7 @@ public class DevicesTest {
 
     /** User 1 from the app's start: main screen, mine tab, my devices. */
     static FragmentActivity myDevices() throws Exception {
-        MMKV.defaultMMKV().encode("token", TestApp.server().issueToken("1"));
-        Screens.launch();
-        main = Screens.next(15000);
+        main = Screens.startAs("1");
         main.findViewById(R.id.tab_mine).performClick();
         main.findViewById(R.id.mine_device).performClick();
         return (FragmentActivity) Screens.next(5000);

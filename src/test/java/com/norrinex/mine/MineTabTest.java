@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -99,14 +97,6 @@ public class MineTabTest {
         return Screens.next(5000);
     }
 
-    private static void drag(View v, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 4; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 4 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 50, fromY + (toY - fromY) * Math.min(i, 3) / 3, 0));
-        }
-    }
-
     @Test
     public void tabShowsUserAndBadgePullReloadsAndLinksOpenTheirScreens() throws Exception {
         assertEquals("5", badge().getText().toString());
@@ -119,7 +109,7 @@ public class MineTabTest {
         for (MyMsgDetailBean m : server.getNews("0", "10", "1").blockingFirst().getData().getDataList()) {
             server.getNewInfo(m.getNoticeId()).blockingFirst();
         }
-        drag(tab, 100, 400);
+        Screens.drag(tab, 100, 400);
         Screens.idleUntil(() -> badge().getVisibility() == View.INVISIBLE, 10000);
 
         int[] links = {R.id.setting, R.id.mine_device, R.id.health_records, R.id.my_report, R.id.my_msg};
@@ -145,7 +135,7 @@ public class MineTabTest {
         Activity news = open(R.id.my_msg);
         RecyclerView list = news.findViewById(R.id.my_news_list);
         Screens.idleUntil(() -> list.getAdapter().getItemCount() == 10, 10000);
-        drag(news.findViewById(R.id.refresh_my_news_list), 300, 20);
+        Screens.drag(news.findViewById(R.id.refresh_my_news_list), 300, 20);
         Screens.idleUntil(() -> list.getAdapter().getItemCount() == 13, 10000);
 
         MyMsgDetailBean first = server.getNews(null, "10", "1").blockingFirst().getData().getDataList().get(0);
