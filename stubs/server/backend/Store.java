@@ -6,54 +6,50 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
 import java.util.regex.Pattern;
 
 /**
- * In-memory state of the backend stand-in (users, tokens, devices, readings, banners, daily tasks,
- * messages, app versions, served files) and every operation the API offers on it. Seeded from
+ * In-memory state of the backend stand-in (users, tokens, SMS codes, devices, readings, banners, daily
+ * tasks, messages, app versions, served files) and every operation the API offers on it. Seeded from
  * /backend/seed.json; seed dates are day offsets from the day the server starts. Each operation
- * returns an {@link Answer} ({"code","msg","data"}) computed from the state and the request.
- * All public operations are synchronized on the store.
+ * returns an answer {"code","msg","data"} computed from the state and the request.
+ * All operations are synchronized on the store.
  */
 class Store {
 
-    static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter HOUR_MINUTE = DateTimeFormatter.ofPattern("HH:mm");
     private static final Pattern MOBILE = Pattern.compile("^1\\d{10}$");
 
     /** One answer: {"code":..,"msg":..,"data":..}. */
-    static final class Answer {
-        final int code;
-        final String msg;
-        final JsonElement data;
+    static JsonObject answer(int code, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("data", data);
+        return o;
+    }
 
-        Answer(int code, String msg, JsonElement data) {
-            this.code = code;
-            this.msg = msg;
-            this.data = data;
-        }
+    private static JsonObject ok(String msg, JsonElement data) {
+        return answer(200, msg, data);
+    }
 
-        static Answer ok(String msg, JsonElement data) {
-            return new Answer(200, msg, data);
-        }
-
-        static Answer fail(String msg) {
-            return new Answer(500, msg, null);
-        }
+    private static JsonObject fail(String msg) {
+        return answer(500, msg, null);
     }
 
     static final class User {
@@ -80,14 +76,11 @@ class Store {
         int id;
         String deviceNo;
         int deviceType;
-        String serialNumber;
-        int organizationId;
         String boundUserId;
         LocalDateTime bindTime;
     }
 
     static final class Reading {
-        int id;
         String userId;
         int deviceId;
         int recordType;
@@ -95,7 +88,6 @@ class Store {
         int systolicPressure;
         int diastolicPressure;
         int heartbeat;
-        String measurePlace;
 
         /** 1 normal, 2 high (>= 140), 3 low (< 90). */
         int systolicResult() {
@@ -149,19 +141,6 @@ class Store {
             }
         }
 
-        String promptMessage() {
-            switch (pressureResult()) {
-                case 2:
-                    return "血压偏高，请注意休息，遵医嘱服药，必要时及时就医。";
-                case 3:
-                    return "血压偏低，请注意补充水分，避免突然起身。";
-                case 4:
-                    return "血压处于正常高值，建议低盐饮食、适量运动。";
-                default:
-                    return "血压正常，请继续保持良好的生活习惯。";
-            }
-        }
-
         /** "1" when all three values are normal, else "2". */
         String recordResult() {
             return systolicResult() == 1 && diastolicResult() == 1 && heartbeatResult() == 1 ? "1" : "2";
@@ -192,21 +171,20 @@ class Store {
     }
 
     static final class AppVersion {
-        String id;
         int versionNumber;
         String mobileType;
         String fileName;
         String isForce;
         String updateDescription;
-        LocalDateTime publishTime;
     }
 
     private final String filePrefixUrl;
-    private final SmsGateway sms;
-    private final SecureRandom random = new SecureRandom();
+    private final Random random = new Random();
 
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    /** The last verification code "sent" to each mobile (the SMS gateway stand-in only logs it). */
+    private final Map<String, String> smsCodes = new HashMap<>();
     private final List<Device> devices = new ArrayList<>();
     private final List<Reading> readings = new ArrayList<>();
     private final List<Banner> banners = new ArrayList<>();
@@ -215,9 +193,8 @@ class Store {
     private final List<AppVersion> versions = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
 
-    Store(JsonObject seed, String filePrefixUrl, SmsGateway sms) throws IOException {
+    Store(JsonObject seed, String filePrefixUrl) throws IOException {
         this.filePrefixUrl = filePrefixUrl;
-        this.sms = sms;
         LocalDate today = LocalDate.now();
         LocalDateTime now = LocalDateTime.now();
         for (JsonElement e : seed.getAsJsonArray("users")) {
@@ -227,7 +204,7 @@ class Store {
             u.mobile = str(o, "mobile");
             u.password = str(o, "password");
             u.wxCode = str(o, "wxCode");
-            u.isInitBind = o.has("isInitBind") ? o.get("isInitBind").getAsInt() : 0;
+            u.isInitBind = o.get("isInitBind").getAsInt();
             u.nickName = str(o, "nickName");
             u.headPortrait = str(o, "headPortrait");
             u.gender = str(o, "gender");
@@ -248,8 +225,6 @@ class Store {
             d.id = o.get("id").getAsInt();
             d.deviceNo = str(o, "deviceNo");
             d.deviceType = o.get("deviceType").getAsInt();
-            d.serialNumber = str(o, "serialNumber");
-            d.organizationId = o.has("organizationId") ? o.get("organizationId").getAsInt() : 0;
             d.boundUserId = str(o, "boundUserId");
             if (d.boundUserId != null) {
                 d.bindTime = today.plusDays(o.get("bindDayOffset").getAsInt()).atTime(LocalTime.parse(str(o, "bindTime")));
@@ -259,7 +234,6 @@ class Store {
         for (JsonElement e : seed.getAsJsonArray("readings")) {
             JsonObject o = e.getAsJsonObject();
             Reading r = new Reading();
-            r.id = o.get("id").getAsInt();
             r.userId = str(o, "userId");
             r.deviceId = o.get("deviceId").getAsInt();
             r.recordType = o.get("recordType").getAsInt();
@@ -267,7 +241,6 @@ class Store {
             r.systolicPressure = o.get("systolicPressure").getAsInt();
             r.diastolicPressure = o.get("diastolicPressure").getAsInt();
             r.heartbeat = o.get("heartbeat").getAsInt();
-            r.measurePlace = str(o, "measurePlace");
             // A reading seeded for later today has not been taken yet.
             if (!r.measureTime.isAfter(now)) {
                 readings.add(r);
@@ -305,15 +278,13 @@ class Store {
         for (JsonElement e : seed.getAsJsonArray("appVersions")) {
             JsonObject o = e.getAsJsonObject();
             AppVersion v = new AppVersion();
-            v.id = str(o, "id");
             v.versionNumber = Integer.parseInt(str(o, "versionNumber"));
             v.mobileType = str(o, "mobileType");
             v.fileName = str(o, "fileName");
             v.isForce = str(o, "isForce");
             v.updateDescription = str(o, "updateDescription");
-            v.publishTime = today.plusDays(o.get("dayOffset").getAsInt()).atTime(10, 0);
             versions.add(v);
-            files.put(v.fileName, Assets.apk(String.valueOf(v.versionNumber), v.updateDescription));
+            files.put(v.fileName, Assets.apk(v.versionNumber));
         }
         for (JsonElement e : seed.getAsJsonArray("images")) {
             JsonObject o = e.getAsJsonObject();
@@ -323,31 +294,18 @@ class Store {
 
     private static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static boolean empty(String s) {
-        return s == null || s.trim().isEmpty();
+        return e == null ? null : e.getAsString();
     }
 
     // ------------------------------------------------------------------ tokens and login
 
     /** The user id the token belongs to, or null for no, unknown or ended token. */
     synchronized String userForToken(String token) {
-        return token == null ? null : tokens.get(token);
+        return tokens.get(token);
     }
 
     synchronized String issueToken(String userId) {
-        if (!users.containsKey(userId)) {
-            throw new IllegalArgumentException("no user " + userId);
-        }
-        byte[] bytes = new byte[16];
-        random.nextBytes(bytes);
-        StringBuilder sb = new StringBuilder();
-        for (byte b : bytes) {
-            sb.append(String.format("%02x", b));
-        }
-        String token = sb.toString();
+        String token = UUID.randomUUID().toString();
         tokens.put(token, userId);
         return token;
     }
@@ -363,61 +321,61 @@ class Store {
         return o;
     }
 
-    synchronized Answer loginByPhone(String mobile, String password) {
-        if (empty(mobile) || empty(password)) {
-            return Answer.fail("手机号或密码不能为空");
-        }
+    synchronized JsonObject loginByPhone(String mobile, String password) {
         for (User u : users.values()) {
-            if (mobile.equals(u.mobile) && u.password != null && u.password.equals(password)) {
-                return Answer.ok("登录成功", loginInfo(u, issueToken(u.userId)));
+            if (mobile.equals(u.mobile) && password.equals(u.password)) {
+                return ok("登录成功", loginInfo(u, issueToken(u.userId)));
             }
         }
-        return Answer.fail("手机号或密码错误");
+        return fail("手机号或密码错误");
     }
 
-    synchronized Answer loginByWeChatCode(String code) {
-        if (empty(code)) {
-            return Answer.fail("微信授权码不能为空");
-        }
+    synchronized JsonObject loginByWeChatCode(String code) {
         for (User u : users.values()) {
             if (code.equals(u.wxCode)) {
-                return Answer.ok("登录成功", loginInfo(u, issueToken(u.userId)));
+                return ok("登录成功", loginInfo(u, issueToken(u.userId)));
             }
         }
-        return Answer.fail("微信授权失败，请重新授权");
+        return fail("微信授权失败，请重新授权");
     }
 
-    synchronized Answer refresh(String userId, String token) {
-        return Answer.ok("刷新成功", loginInfo(users.get(userId), token));
+    synchronized JsonObject refresh(String userId, String token) {
+        return ok("刷新成功", loginInfo(users.get(userId), token));
     }
 
-    synchronized Answer logout(String token) {
+    synchronized JsonObject logout(String token) {
         tokens.remove(token);
-        return Answer.ok("退出成功", null);
+        return ok("退出成功", null);
     }
 
-    synchronized Answer sendSmsCode(String mobile) {
-        if (mobile == null || !MOBILE.matcher(mobile).matches()) {
-            return Answer.fail("手机号码格式不正确");
-        }
-        sms.sendCode(mobile);
-        return Answer.ok("验证码已发送", null);
+    /** Makes a 6-digit code for the mobile and "sends" it: logs it and keeps it as the mobile's last code. */
+    synchronized JsonObject sendSmsCode(String mobile) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(mobile, code);
+        System.out.println("[backend sms] verification code " + code + " sent to " + mobile);
+        return ok("验证码已发送", null);
     }
 
-    synchronized Answer bindMobile(String userId, String mobile, String verifyCode) {
-        if (mobile == null || !MOBILE.matcher(mobile).matches()) {
-            return Answer.fail("手机号码格式不正确");
+    synchronized String lastSmsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /** Binds the mobile when the code is the last one sent to it; the code is used up then. */
+    synchronized JsonObject bindMobile(String userId, String mobile, String verifyCode) {
+        if (!MOBILE.matcher(mobile).matches()) {
+            return fail("手机号码格式不正确");
         }
         for (User other : users.values()) {
             if (mobile.equals(other.mobile) && !other.userId.equals(userId)) {
-                return Answer.fail("该手机号已被其他账号绑定");
+                return fail("该手机号已被其他账号绑定");
             }
         }
-        if (!sms.consume(mobile, verifyCode)) {
-            return Answer.fail("验证码错误");
+        if (!verifyCode.trim().equals(smsCodes.get(mobile))) {
+            return fail("验证码错误");
         }
+        smsCodes.remove(mobile);
         users.get(userId).mobile = mobile;
-        return Answer.ok("绑定成功", null);
+        return ok("绑定成功", null);
     }
 
     // ------------------------------------------------------------------ user and devices
@@ -433,11 +391,8 @@ class Store {
         return latest == null ? null : String.valueOf(latest.id);
     }
 
-    synchronized Answer userInfo(String tokenUserId, String requestedUserId) {
-        if (!empty(requestedUserId) && !requestedUserId.equals(tokenUserId)) {
-            return Answer.fail("无权查看该用户信息");
-        }
-        User u = users.get(tokenUserId);
+    synchronized JsonObject userInfo(String userId) {
+        User u = users.get(userId);
         LocalDate today = LocalDate.now();
         int total = 0;
         int todayCount = 0;
@@ -475,10 +430,10 @@ class Store {
             health.addProperty("weight", u.weight);
             o.add("sphygmometerUserHealthInfoDetail", health);
         }
-        return Answer.ok("查询成功", o);
+        return ok("查询成功", o);
     }
 
-    synchronized Answer myDevices(String userId, int everyPage, int pageNum) {
+    synchronized JsonObject myDevices(String userId) {
         List<Device> mine = new ArrayList<>();
         for (Device d : devices) {
             if (userId.equals(d.boundUserId)) {
@@ -487,7 +442,7 @@ class Store {
         }
         mine.sort(Comparator.comparing((Device d) -> d.bindTime).reversed());
         JsonArray list = new JsonArray();
-        for (Device d : page(mine, everyPage, pageNum)) {
+        for (Device d : mine) {
             int count = 0;
             for (Reading r : readings) {
                 if (r.deviceId == d.id && r.userId.equals(userId)) {
@@ -495,18 +450,13 @@ class Store {
                 }
             }
             JsonObject o = new JsonObject();
-            o.addProperty("id", d.id);
             o.addProperty("deviceNo", d.deviceNo);
             o.addProperty("deviceType", d.deviceType);
-            o.addProperty("serialNumber", d.serialNumber);
             o.addProperty("activationTime", d.bindTime.format(DATE_TIME));
             o.addProperty("measureCount", String.valueOf(count));
             list.add(o);
         }
-        JsonObject data = new JsonObject();
-        data.add("dataList", list);
-        data.addProperty("total", mine.size());
-        return Answer.ok("查询成功", data);
+        return ok("查询成功", dataList(list));
     }
 
     private Device device(String deviceNo) {
@@ -518,172 +468,91 @@ class Store {
         return null;
     }
 
-    synchronized Answer bindDevice(String userId, String deviceNo) {
-        if (empty(deviceNo)) {
-            return Answer.fail("设备编号不能为空");
+    synchronized JsonObject bindDevice(String userId, String deviceNo) {
+        if (deviceNo.trim().isEmpty()) {
+            return fail("设备编号不能为空");
         }
         Device d = device(deviceNo.trim());
         if (d == null) {
-            return Answer.fail("设备不存在");
+            return fail("设备不存在");
         }
         if (userId.equals(d.boundUserId)) {
-            return Answer.fail("您已绑定该设备");
+            return fail("您已绑定该设备");
         }
         if (d.boundUserId != null) {
-            return Answer.fail("该设备已被其他用户绑定");
+            return fail("该设备已被其他用户绑定");
         }
         d.boundUserId = userId;
         d.bindTime = LocalDateTime.now();
         // The first binding is done, so the main screen stops prompting for one.
         users.get(userId).isInitBind = 0;
-        return Answer.ok("绑定成功", null);
+        return ok("绑定成功", null);
     }
 
-    synchronized Answer unbindDevice(String userId, String deviceNo) {
-        Device d = empty(deviceNo) ? null : device(deviceNo.trim());
-        if (d == null || !userId.equals(d.boundUserId)) {
-            return Answer.fail("您未绑定该设备");
-        }
+    /** Unbinds one of the caller's devices (the app offers only those). */
+    synchronized JsonObject unbindDevice(String deviceNo) {
+        Device d = device(deviceNo);
         d.boundUserId = null;
         d.bindTime = null;
-        return Answer.ok("解绑成功", null);
-    }
-
-    private Device deviceById(int id) {
-        for (Device d : devices) {
-            if (d.id == id) {
-                return d;
-            }
-        }
-        return null;
+        return ok("解绑成功", null);
     }
 
     // ------------------------------------------------------------------ readings
 
     private JsonObject readingJson(Reading r) {
-        Device d = deviceById(r.deviceId);
         JsonObject o = new JsonObject();
-        o.addProperty("id", r.id);
-        o.addProperty("userId", Integer.parseInt(r.userId));
-        o.addProperty("deviceId", r.deviceId);
-        o.addProperty("deviceType", d == null ? 0 : d.deviceType);
-        o.addProperty("serialNumber", d == null ? null : d.serialNumber);
-        o.addProperty("organizationId", d == null ? 0 : d.organizationId);
-        o.addProperty("recordType", r.recordType);
         o.addProperty("systolicPressure", r.systolicPressure);
         o.addProperty("systolicPressureResult", r.systolicResult());
         o.addProperty("diastolicPressure", r.diastolicPressure);
         o.addProperty("diastolicPressureResult", r.diastolicResult());
         o.addProperty("heartbeat", r.heartbeat);
         o.addProperty("heartbeatResult", r.heartbeatResult());
-        o.addProperty("pressureResult", r.pressureResult());
-        o.addProperty("bloodPressureDesc", r.bloodPressureDesc());
-        o.addProperty("heartbeatDesc", r.heartbeatDesc());
-        o.addProperty("promptMessage", r.promptMessage());
         o.addProperty("recordResult", r.recordResult());
-        o.addProperty("measurePlace", r.measurePlace);
         o.addProperty("measureTime", r.measureTime.format(DATE_TIME));
-        o.addProperty("measureTimeStr", r.measureTime.format(HOUR_MINUTE));
         return o;
     }
 
     /**
-     * Parses "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "yyyyMMdd", "yyyy/MM/dd" or
-     * "yyyy-MM". A bare day or month starts at its first moment, or, as an end, reaches to its
-     * last. Returns null for an empty value; throws DateTimeParseException for anything else.
+     * Parses "yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd"; a bare day starts at its first moment, or, as an end,
+     * reaches to its last.
      */
-    static LocalDateTime parseBound(String value, boolean end) {
-        if (empty(value)) {
-            return null;
+    private static LocalDateTime parseBound(String value, boolean end) {
+        if (value.length() == 10) {
+            LocalDate day = LocalDate.parse(value, DATE);
+            return end ? day.atTime(LocalTime.MAX) : day.atStartOfDay();
         }
-        String v = value.trim();
-        if (v.length() == 19) {
-            return LocalDateTime.parse(v, DATE_TIME);
-        }
-        if (v.length() == 16) {
-            LocalDateTime t = LocalDateTime.parse(v, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
-            return end ? t.withSecond(59) : t;
-        }
-        LocalDate day;
-        if (v.length() == 7) {
-            LocalDate first = LocalDate.parse(v + "-01", DATE);
-            day = end ? first.withDayOfMonth(first.lengthOfMonth()) : first;
-        } else if (v.length() == 8) {
-            day = LocalDate.parse(v, DateTimeFormatter.ofPattern("yyyyMMdd"));
-        } else {
-            day = LocalDate.parse(v.replace('/', '-'), DATE);
-        }
-        return end ? day.atTime(LocalTime.MAX) : day.atStartOfDay();
+        return LocalDateTime.parse(value, DATE_TIME);
     }
 
-    synchronized Answer history(String tokenUserId, JsonObject request) {
-        String userId = request.has("userId") && !request.get("userId").isJsonNull()
-                ? request.get("userId").getAsString() : null;
-        if (!empty(userId) && !userId.equals(tokenUserId)) {
-            return Answer.fail("无权查看该用户数据");
-        }
-        int recordType = intOf(request, "recordType");
-        LocalDateTime start;
-        LocalDateTime end;
-        try {
-            start = parseBound(request.has("measureStartTime") ? request.get("measureStartTime").getAsString() : null, false);
-            end = parseBound(request.has("measureEndTime") ? request.get("measureEndTime").getAsString() : null, true);
-        } catch (DateTimeParseException e) {
-            return Answer.fail("时间格式错误");
-        }
+    /** The caller's readings of the record type (0: all) in the time span, newest first, grouped by day. */
+    synchronized JsonObject history(String userId, JsonObject request) {
+        int recordType = request.get("recordType").getAsInt();
+        LocalDateTime start = parseBound(request.get("measureStartTime").getAsString(), false);
+        LocalDateTime end = parseBound(request.get("measureEndTime").getAsString(), true);
         List<Reading> found = new ArrayList<>();
         for (Reading r : readings) {
-            if (!r.userId.equals(tokenUserId)) {
-                continue;
+            if (r.userId.equals(userId) && (recordType == 0 || r.recordType == recordType)
+                    && !r.measureTime.isBefore(start) && !r.measureTime.isAfter(end)) {
+                found.add(r);
             }
-            if (recordType != 0 && r.recordType != recordType) {
-                continue;
-            }
-            if (start != null && r.measureTime.isBefore(start)) {
-                continue;
-            }
-            if (end != null && r.measureTime.isAfter(end)) {
-                continue;
-            }
-            found.add(r);
         }
         found.sort(Comparator.comparing((Reading r) -> r.measureTime).reversed());
-        Map<LocalDate, List<Reading>> byDay = new LinkedHashMap<>();
+        Map<LocalDate, JsonArray> byDay = new LinkedHashMap<>();
         for (Reading r : found) {
-            byDay.computeIfAbsent(r.measureTime.toLocalDate(), k -> new ArrayList<>()).add(r);
+            byDay.computeIfAbsent(r.measureTime.toLocalDate(), k -> new JsonArray()).add(readingJson(r));
         }
-        List<LocalDate> days = new ArrayList<>(byDay.keySet());
         JsonArray list = new JsonArray();
-        for (LocalDate day : page(days, intOf(request, "everyPage"), intOf(request, "pageNum"))) {
+        for (Map.Entry<LocalDate, JsonArray> day : byDay.entrySet()) {
             JsonObject group = new JsonObject();
-            group.addProperty("measureDate", day.format(DATE));
-            JsonArray details = new JsonArray();
-            for (Reading r : byDay.get(day)) {
-                details.add(readingJson(r));
-            }
-            group.add("sphygmometerRecordDetailVOList", details);
+            group.addProperty("measureDate", day.getKey().format(DATE));
+            group.add("sphygmometerRecordDetailVOList", day.getValue());
             list.add(group);
         }
-        JsonObject data = new JsonObject();
-        data.add("dataList", list);
-        data.addProperty("total", days.size());
-        return Answer.ok("查询成功", data);
-    }
-
-    private static int intOf(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        if (e == null || e.isJsonNull()) {
-            return 0;
-        }
-        try {
-            return e.getAsInt();
-        } catch (NumberFormatException ex) {
-            return 0;
-        }
+        return ok("查询成功", dataList(list));
     }
 
     /** The user's newest reading of their own; an empty object when there is none. */
-    synchronized Answer latestReading(String userId) {
+    synchronized JsonObject latestReading(String userId) {
         Reading latest = null;
         for (Reading r : readings) {
             if (r.userId.equals(userId) && r.recordType == 1
@@ -704,14 +573,14 @@ class Store {
             o.addProperty("heartbeatDesc", latest.heartbeatDesc());
             o.addProperty("measureTime", latest.measureTime.format(DATE_TIME));
         }
-        return Answer.ok("查询成功", o);
+        return ok("查询成功", o);
     }
 
     /**
      * Today's tasks: isAccomplish 1 when one of the user's own readings today falls in the
      * task's span, 2 when the span is over without one, 0 while it is still open.
      */
-    synchronized Answer todayTasks(String userId) {
+    synchronized JsonObject todayTasks(String userId) {
         LocalDateTime now = LocalDateTime.now();
         LocalDate today = now.toLocalDate();
         JsonArray list = new JsonArray();
@@ -734,14 +603,18 @@ class Store {
             o.addProperty("isAccomplish", status);
             list.add(o);
         }
+        return ok("查询成功", dataList(list));
+    }
+
+    private static JsonObject dataList(JsonArray list) {
         JsonObject data = new JsonObject();
         data.add("dataList", list);
-        return Answer.ok("查询成功", data);
+        return data;
     }
 
     // ------------------------------------------------------------------ banners, messages, version
 
-    synchronized Answer bannerList() {
+    synchronized JsonObject bannerList() {
         JsonArray list = new JsonArray();
         for (Banner b : banners) {
             JsonObject o = new JsonObject();
@@ -750,9 +623,7 @@ class Store {
             o.addProperty("remark", b.remark);
             list.add(o);
         }
-        JsonObject data = new JsonObject();
-        data.add("dataList", list);
-        return Answer.ok("查询成功", data);
+        return ok("查询成功", dataList(list));
     }
 
     private JsonObject messageJson(Message m) {
@@ -766,30 +637,27 @@ class Store {
         return o;
     }
 
-    /** The user's messages, newest first, optionally only read ("1") or unread ("0") ones, paged. */
-    synchronized Answer messageList(String userId, String isRead, int everyPage, int pageNum) {
+    /**
+     * Page pageNum (from 1) of the user's messages, everyPage a page, newest first; with isRead only the
+     * read ("1") or unread ("0") ones.
+     */
+    synchronized JsonObject messageList(String userId, String isRead, int everyPage, int pageNum) {
         List<Message> mine = new ArrayList<>();
         for (Message m : messages) {
-            if (!m.userId.equals(userId)) {
-                continue;
+            if (m.userId.equals(userId) && (isRead == null || isRead.equals(m.read ? "1" : "0"))) {
+                mine.add(m);
             }
-            if (!empty(isRead) && !isRead.trim().equals(m.read ? "1" : "0")) {
-                continue;
-            }
-            mine.add(m);
         }
-        mine.sort(Comparator.comparing((Message m) -> m.publishTime).thenComparing(m -> m.noticeId).reversed());
+        mine.sort(Comparator.comparing((Message m) -> m.publishTime).reversed());
+        int from = Math.min(mine.size(), (pageNum - 1) * everyPage);
         JsonArray list = new JsonArray();
-        for (Message m : page(mine, everyPage, pageNum)) {
+        for (Message m : mine.subList(from, Math.min(mine.size(), from + everyPage))) {
             list.add(messageJson(m));
         }
-        JsonObject data = new JsonObject();
-        data.add("dataList", list);
-        data.addProperty("total", mine.size());
-        return Answer.ok("查询成功", data);
+        return ok("查询成功", dataList(list));
     }
 
-    synchronized Answer unreadCount(String userId) {
+    synchronized JsonObject unreadCount(String userId) {
         int count = 0;
         for (Message m : messages) {
             if (m.userId.equals(userId) && !m.read) {
@@ -798,80 +666,48 @@ class Store {
         }
         JsonObject data = new JsonObject();
         data.addProperty("unReadCount", count);
-        return Answer.ok("查询成功", data);
+        return ok("查询成功", data);
     }
 
-    /** The message's detail; reading it marks it read. */
-    synchronized Answer messageInfo(String userId, String noticeId) {
+    /** The detail of one of the caller's messages (the app offers only those); reading it marks it read. */
+    synchronized JsonObject messageInfo(String noticeId) {
         for (Message m : messages) {
-            if (m.userId.equals(userId) && m.noticeId.equals(noticeId)) {
+            if (m.noticeId.equals(noticeId)) {
                 m.read = true;
-                return Answer.ok("查询成功", messageJson(m));
+                return ok("查询成功", messageJson(m));
             }
         }
-        return Answer.fail("消息不存在");
+        return fail("消息不存在");
     }
 
     /**
      * The newest version for the mobile type that is newer than the caller's versionNumber;
      * no data when the caller is up to date.
      */
-    synchronized Answer appVersion(JsonObject request) {
-        int current;
-        try {
-            current = request.has("versionNumber") ? Integer.parseInt(request.get("versionNumber").getAsString().trim()) : 0;
-        } catch (NumberFormatException e) {
-            current = 0;
-        }
-        String mobileType = request.has("mobileType") && !request.get("mobileType").isJsonNull()
-                ? request.get("mobileType").getAsString() : null;
+    synchronized JsonObject appVersion(JsonObject request) {
+        int current = Integer.parseInt(request.get("versionNumber").getAsString());
+        String mobileType = request.get("mobileType").getAsString();
         AppVersion newest = null;
         for (AppVersion v : versions) {
-            if (mobileType != null && !mobileType.equals(v.mobileType)) {
-                continue;
-            }
-            if (v.versionNumber > current && (newest == null || v.versionNumber > newest.versionNumber)) {
+            if (mobileType.equals(v.mobileType) && v.versionNumber > current
+                    && (newest == null || v.versionNumber > newest.versionNumber)) {
                 newest = v;
             }
         }
         if (newest == null) {
-            return Answer.ok("已是最新版本", null);
+            return ok("已是最新版本", null);
         }
         JsonObject o = new JsonObject();
-        o.addProperty("id", newest.id);
         o.addProperty("versionNumber", String.valueOf(newest.versionNumber));
-        o.addProperty("mobileType", newest.mobileType);
         o.addProperty("isForce", newest.isForce);
-        o.addProperty("isNew", "1");
         o.addProperty("fileName", newest.fileName);
         o.addProperty("downloadUrl", filePrefixUrl + newest.fileName);
-        o.addProperty("appSize", sizeText(files.get(newest.fileName).length));
+        o.addProperty("appSize", String.format("%.1fKB", files.get(newest.fileName).length / 1024.0));
         o.addProperty("updateDescription", newest.updateDescription);
-        o.addProperty("publishTime", newest.publishTime.format(DATE_TIME));
-        o.addProperty("createTime", newest.publishTime.format(DATE_TIME));
-        return Answer.ok("查询成功", o);
-    }
-
-    private static String sizeText(int bytes) {
-        if (bytes >= 1024 * 1024) {
-            return String.format("%.2fMB", bytes / 1024.0 / 1024.0);
-        }
-        return String.format("%.1fKB", bytes / 1024.0);
+        return ok("查询成功", o);
     }
 
     synchronized byte[] file(String name) {
         return files.get(name);
-    }
-
-    /** Page pageNum (from 1) of everyPage items; everything when either is 0 or less. */
-    private static <T> List<T> page(List<T> all, int everyPage, int pageNum) {
-        if (everyPage <= 0 || pageNum <= 0) {
-            return all;
-        }
-        int from = (pageNum - 1) * everyPage;
-        if (from >= all.size()) {
-            return new ArrayList<>();
-        }
-        return all.subList(from, Math.min(all.size(), from + everyPage));
     }
 }

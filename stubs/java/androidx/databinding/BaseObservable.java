@@ -15,47 +15,23 @@ public class BaseObservable implements Observable {
                 }
             };
 
-    private transient CallbackRegistry<OnPropertyChangedCallback, Observable, Void> mCallbacks;
-
-    public BaseObservable() {
-    }
+    private final CallbackRegistry<OnPropertyChangedCallback, Observable, Void> mCallbacks =
+            new CallbackRegistry<>(NOTIFIER);
 
     @Override
     public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                mCallbacks = new CallbackRegistry<>(NOTIFIER);
-            }
-        }
         mCallbacks.add(callback);
     }
 
     @Override
     public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                return;
-            }
-        }
         mCallbacks.remove(callback);
     }
 
     /**
-     * Tells the callbacks that every property may have changed.
-     */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
-    /**
-     * Tells the callbacks that the property with this BR id changed.
+     * Tells the callbacks that the property with this BR id changed (0, BR._all: every property).
      */
     public void notifyPropertyChanged(int fieldId) {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                return;
-            }
-        }
         mCallbacks.notifyCallbacks(this, fieldId, null);
     }
 }

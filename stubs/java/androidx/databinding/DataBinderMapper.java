@@ -18,19 +18,27 @@ public abstract class DataBinderMapper {
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
 
     /**
-     * The binding for a merge layout with several root views, or null when the layout is not this mapper's.
+     * The binding for a merge layout with several root views. The module mappers override it; this app binds
+     * no merge layout, so nothing asks for it.
      */
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+        return null;
+    }
 
     /**
-     * The layout id for a root tag "layout/<name>_0", or 0 when unknown.
+     * The layout id for a root tag "layout/<name>_0". The module mappers override it; nothing here looks a
+     * layout up by its tag.
      */
-    public abstract int getLayoutId(String tag);
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 
     /**
-     * The name of a BR id, or null when unknown.
+     * The name of a BR id. The module mappers override it; nothing here asks for a name.
      */
-    public abstract String convertBrIdToString(int id);
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 
     /**
      * The mappers of the modules this one depends on; they are asked for the layouts this one does not know.

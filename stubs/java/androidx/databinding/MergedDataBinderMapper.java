@@ -8,23 +8,22 @@ package androidx.databinding;
 
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class MergedDataBinderMapper extends DataBinderMapper {
 
     private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
 
-    private final List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<>();
+    private final List<DataBinderMapper> mMappers = new ArrayList<>();
 
     /**
      * Adds a mapper and its dependencies, skipping mapper classes already added.
      */
     public void addMapper(DataBinderMapper mapper) {
-        Class<? extends DataBinderMapper> mapperClass = mapper.getClass();
-        if (mExistingMappers.add(mapperClass)) {
+        if (mExistingMappers.add(mapper.getClass())) {
             mMappers.add(mapper);
             for (DataBinderMapper dependency : mapper.collectDependencies()) {
                 addMapper(dependency);
@@ -38,39 +37,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
             ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
             if (binding != null) {
                 return binding;
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        for (DataBinderMapper mapper : mMappers) {
-            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, views, layoutId);
-            if (binding != null) {
-                return binding;
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        for (DataBinderMapper mapper : mMappers) {
-            int layoutId = mapper.getLayoutId(tag);
-            if (layoutId != 0) {
-                return layoutId;
-            }
-        }
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        for (DataBinderMapper mapper : mMappers) {
-            String name = mapper.convertBrIdToString(id);
-            if (name != null) {
-                return name;
             }
         }
         return null;

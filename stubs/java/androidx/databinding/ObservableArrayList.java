@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.databinding.ObservableArrayList (the data-binding runtime library), written from the
- * callers in this project: an ArrayList that tells its OnListChangedCallbacks which range was inserted,
- * removed or changed by add, addAll, clear, remove and set.
+ * callers in this project: an ArrayList that tells its OnListChangedCallbacks which range was inserted or
+ * removed by addAll, clear and remove(int), the changes this app makes to its lists.
  */
 package androidx.databinding;
 
@@ -10,68 +10,34 @@ import java.util.Collection;
 
 public class ObservableArrayList<T> extends ArrayList<T> implements ObservableList<T> {
 
-    private static final int CHANGED = 1;
-    private static final int INSERTED = 2;
-    private static final int REMOVED = 3;
+    private static final int INSERTED = 1;
+    private static final int REMOVED = 2;
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     private static final CallbackRegistry.NotifierCallback<OnListChangedCallback, ObservableList, int[]> NOTIFIER =
             new CallbackRegistry.NotifierCallback<OnListChangedCallback, ObservableList, int[]>() {
                 @Override
                 public void onNotifyCallback(OnListChangedCallback callback, ObservableList sender, int kind, int[] range) {
-                    switch (kind) {
-                        case CHANGED:
-                            callback.onItemRangeChanged(sender, range[0], range[1]);
-                            break;
-                        case INSERTED:
-                            callback.onItemRangeInserted(sender, range[0], range[1]);
-                            break;
-                        case REMOVED:
-                            callback.onItemRangeRemoved(sender, range[0], range[1]);
-                            break;
-                        default:
-                            break;
+                    if (kind == INSERTED) {
+                        callback.onItemRangeInserted(sender, range[0], range[1]);
+                    } else {
+                        callback.onItemRangeRemoved(sender, range[0], range[1]);
                     }
                 }
             };
 
     @SuppressWarnings("rawtypes")
-    private transient CallbackRegistry<OnListChangedCallback, ObservableList, int[]> mListeners;
-
-    public ObservableArrayList() {
-    }
+    private final CallbackRegistry<OnListChangedCallback, ObservableList, int[]> mListeners =
+            new CallbackRegistry<>(NOTIFIER);
 
     @Override
     public void addOnListChangedCallback(OnListChangedCallback<? extends ObservableList<T>> callback) {
-        synchronized (this) {
-            if (mListeners == null) {
-                mListeners = new CallbackRegistry<>(NOTIFIER);
-            }
-        }
         mListeners.add(callback);
     }
 
     @Override
     public void removeOnListChangedCallback(OnListChangedCallback<? extends ObservableList<T>> callback) {
-        synchronized (this) {
-            if (mListeners == null) {
-                return;
-            }
-        }
         mListeners.remove(callback);
-    }
-
-    @Override
-    public boolean add(T object) {
-        super.add(object);
-        notifyRange(INSERTED, size() - 1, 1);
-        return true;
-    }
-
-    @Override
-    public void add(int index, T object) {
-        super.add(index, object);
-        notifyRange(INSERTED, index, 1);
     }
 
     @Override
@@ -80,15 +46,6 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
         boolean added = super.addAll(collection);
         if (added) {
             notifyRange(INSERTED, oldSize, size() - oldSize);
-        }
-        return added;
-    }
-
-    @Override
-    public boolean addAll(int index, Collection<? extends T> collection) {
-        boolean added = super.addAll(index, collection);
-        if (added) {
-            notifyRange(INSERTED, index, collection.size());
         }
         return added;
     }
@@ -109,32 +66,7 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
         return removed;
     }
 
-    @Override
-    public boolean remove(Object object) {
-        int index = indexOf(object);
-        if (index < 0) {
-            return false;
-        }
-        remove(index);
-        return true;
-    }
-
-    @Override
-    public T set(int index, T object) {
-        T old = super.set(index, object);
-        notifyRange(CHANGED, index, 1);
-        return old;
-    }
-
-    @Override
-    protected void removeRange(int fromIndex, int toIndex) {
-        super.removeRange(fromIndex, toIndex);
-        notifyRange(REMOVED, fromIndex, toIndex - fromIndex);
-    }
-
     private void notifyRange(int kind, int start, int count) {
-        if (mListeners != null) {
-            mListeners.notifyCallbacks(this, kind, new int[]{start, count});
-        }
+        mListeners.notifyCallbacks(this, kind, new int[]{start, count});
     }
 }

@@ -9,9 +9,6 @@ public class ObservableField<T> extends BaseObservable {
 
     private T mValue;
 
-    public ObservableField() {
-    }
-
     public T get() {
         return mValue;
     }
@@ -19,7 +16,7 @@ public class ObservableField<T> extends BaseObservable {
     public void set(T value) {
         if (value != mValue) {
             mValue = value;
-            notifyChange();
+            notifyPropertyChanged(0);
         }
     }
 }

@@ -36,36 +36,27 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    private static final String LAYOUT_TAG_PREFIX = "layout/";
-
     private final View mRoot;
 
     /** Listeners on the observables of the local fields, by local field id. */
     private final FieldListener[] mLocalFieldObservers;
 
-    private final Handler mUIThreadHandler;
+    private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
 
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
         public void run() {
-            synchronized (ViewDataBinding.this) {
-                mPendingRebind = false;
-            }
-            executePendingBindings();
+            rebindIfPending();
         }
     };
 
     /** A rebind has been requested and has not yet run. */
     private boolean mPendingRebind;
 
-    private boolean mIsExecutingPendingBindings;
-
     /** The binding whose layout includes this one; it does this binding's rebinds. */
     private ViewDataBinding mContainingBinding;
 
     private LifecycleOwner mLifecycleOwner;
-
-    private LifecycleEventObserver mOnStartListener;
 
     /**
      * @param bindingComponent the DataBindingComponent of the caller; this app's adapters are static, so it
@@ -74,10 +65,8 @@ public abstract class ViewDataBinding extends BaseObservable {
      * @param localFieldCount  the number of observables the binding follows (local field ids 0..count-1)
      */
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        checkAndCastToBindingComponent(bindingComponent);
         mRoot = root;
         mLocalFieldObservers = new FieldListener[localFieldCount];
-        mUIThreadHandler = new Handler(Looper.getMainLooper());
     }
 
     /**
@@ -116,26 +105,8 @@ public abstract class ViewDataBinding extends BaseObservable {
      * Runs the pending bindings now, on the calling thread.
      */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
-            executeBindingsInternal();
-        } else {
-            mContainingBinding.executePendingBindings();
-        }
-    }
-
-    private void executeBindingsInternal() {
-        if (mIsExecutingPendingBindings) {
-            requestRebind();
-            return;
-        }
-        if (!hasPendingBindings()) {
-            return;
-        }
-        mIsExecutingPendingBindings = true;
-        try {
+        if (hasPendingBindings()) {
             executeBindings();
-        } finally {
-            mIsExecutingPendingBindings = false;
         }
     }
 
@@ -143,7 +114,17 @@ public abstract class ViewDataBinding extends BaseObservable {
      * Runs an included binding's pending bindings during its container's pass.
      */
     protected static void executeBindingsOn(ViewDataBinding other) {
-        other.executeBindingsInternal();
+        other.executePendingBindings();
+    }
+
+    private void rebindIfPending() {
+        synchronized (this) {
+            if (!mPendingRebind) {
+                return;
+            }
+            mPendingRebind = false;
+        }
+        executePendingBindings();
     }
 
     /**
@@ -155,61 +136,39 @@ public abstract class ViewDataBinding extends BaseObservable {
             mContainingBinding.requestRebind();
             return;
         }
-        final LifecycleOwner owner = mLifecycleOwner;
         synchronized (this) {
             if (mPendingRebind) {
                 return;
             }
             mPendingRebind = true;
         }
-        if (owner != null && !owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            // The ON_START listener runs it.
-            return;
+        // While the lifecycle owner is not started, its ON_START observer runs the rebind.
+        if (mLifecycleOwner == null
+                || mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            mUIThreadHandler.post(mRebindRunnable);
         }
-        mUIThreadHandler.post(mRebindRunnable);
     }
 
     /**
-     * Rebinds are held back while this owner is not started; null binds at once.
+     * Rebinds are held back while this owner is not started.
      */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        if (mLifecycleOwner == lifecycleOwner) {
-            return;
-        }
-        if (mLifecycleOwner != null) {
-            mLifecycleOwner.getLifecycle().removeObserver(mOnStartListener);
-        }
         mLifecycleOwner = lifecycleOwner;
-        if (lifecycleOwner != null) {
-            if (mOnStartListener == null) {
-                mOnStartListener = new LifecycleEventObserver() {
-                    @Override
-                    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-                        if (event != Lifecycle.Event.ON_START) {
-                            return;
-                        }
-                        boolean pending;
-                        synchronized (ViewDataBinding.this) {
-                            pending = mPendingRebind;
-                            mPendingRebind = false;
-                        }
-                        if (pending) {
-                            executePendingBindings();
-                        }
-                    }
-                };
+        lifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_START) {
+                    rebindIfPending();
+                }
             }
-            lifecycleOwner.getLifecycle().addObserver(mOnStartListener);
-        }
+        });
     }
 
     /**
      * Makes an included layout's binding part of this one: its rebinds run in this binding's passes.
      */
     protected void setContainedBinding(ViewDataBinding included) {
-        if (included != null) {
-            included.mContainingBinding = this;
-        }
+        included.mContainingBinding = this;
     }
 
     /**
@@ -223,13 +182,7 @@ public abstract class ViewDataBinding extends BaseObservable {
      * The binding stored on this root view, or null.
      */
     static ViewDataBinding getBinding(View view) {
-        if (view != null) {
-            Object binding = view.getTag(BINDING_TAG_KEY);
-            if (binding instanceof ViewDataBinding) {
-                return (ViewDataBinding) binding;
-            }
-        }
-        return null;
+        return (ViewDataBinding) view.getTag(BINDING_TAG_KEY);
     }
 
     /**
@@ -238,23 +191,18 @@ public abstract class ViewDataBinding extends BaseObservable {
      */
     protected boolean updateRegistration(int localFieldId, Observable observable) {
         FieldListener listener = mLocalFieldObservers[localFieldId];
-        if (observable == null) {
-            if (listener == null) {
-                return false;
-            }
-            listener.unregister();
-            mLocalFieldObservers[localFieldId] = null;
-            return true;
+        if (listener == null ? observable == null : listener.mTarget == observable) {
+            return false;
         }
         if (listener != null) {
-            if (listener.mTarget == observable) {
-                return false;
-            }
             listener.unregister();
         }
-        listener = new FieldListener(this, localFieldId, observable);
-        mLocalFieldObservers[localFieldId] = listener;
-        observable.addOnPropertyChangedCallback(listener);
+        mLocalFieldObservers[localFieldId] = null;
+        if (observable != null) {
+            listener = new FieldListener(this, localFieldId, observable);
+            mLocalFieldObservers[localFieldId] = listener;
+            observable.addOnPropertyChangedCallback(listener);
+        }
         return true;
     }
 
@@ -274,22 +222,11 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
-                checkAndCastToBindingComponent(bindingComponent));
+                (DataBindingComponent) bindingComponent);
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
-        return DataBindingUtil.bind(checkAndCastToBindingComponent(bindingComponent), view, layoutId);
-    }
-
-    private static DataBindingComponent checkAndCastToBindingComponent(Object bindingComponent) {
-        if (bindingComponent == null) {
-            return null;
-        }
-        if (!(bindingComponent instanceof DataBindingComponent)) {
-            throw new IllegalArgumentException("The provided bindingComponent parameter must be an instance of"
-                    + " DataBindingComponent.");
-        }
-        return (DataBindingComponent) bindingComponent;
+        return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 
     /**
@@ -307,45 +244,27 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
-        if (!isRoot && getBinding(view) != null) {
-            // Already bound, by a binding of its own.
-            return;
-        }
         final Object tag = view.getTag();
-        final String tagString = tag instanceof String ? (String) tag : null;
         int index = -1;
-        if (tagString != null) {
-            if (isRoot && tagString.startsWith(LAYOUT_TAG_PREFIX)) {
-                index = parseTagInt(tagString, tagString.lastIndexOf('_') + 1);
-            } else if (tagString.startsWith(BINDING_TAG_PREFIX)) {
-                index = parseTagInt(tagString, BINDING_TAG_PREFIX.length());
-            }
+        if (isRoot) {
+            index = 0;
+        } else if (tag instanceof String && ((String) tag).startsWith(BINDING_TAG_PREFIX)) {
+            index = Integer.parseInt(((String) tag).substring(BINDING_TAG_PREFIX.length()));
         }
-        if (index >= 0 && index < bindings.length) {
-            if (bindings[index] == null) {
-                bindings[index] = view;
-            }
-        } else {
-            index = -1;
-            final int id = view.getId();
-            if (id != View.NO_ID && viewsWithIds != null) {
-                final int idIndex = viewsWithIds.get(id, -1);
-                if (idIndex >= 0 && bindings[idIndex] == null) {
-                    bindings[idIndex] = view;
-                }
-            }
+        if (index >= 0) {
+            bindings[index] = view;
+        } else if (viewsWithIds != null && viewsWithIds.get(view.getId(), -1) >= 0) {
+            bindings[viewsWithIds.get(view.getId())] = view;
         }
         if (!(view instanceof ViewGroup)) {
             return;
         }
         final ViewGroup viewGroup = (ViewGroup) view;
-        final int count = viewGroup.getChildCount();
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < viewGroup.getChildCount(); i++) {
             final View child = viewGroup.getChildAt(i);
-            if (index >= 0 && includes != null && bindIncluded(bindingComponent, child, bindings, includes, index)) {
-                continue;
+            if (index < 0 || includes == null || !bindIncluded(bindingComponent, child, bindings, includes, index)) {
+                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
             }
-            mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
         }
     }
 
@@ -355,41 +274,14 @@ public abstract class ViewDataBinding extends BaseObservable {
     private static boolean bindIncluded(DataBindingComponent bindingComponent, View child, Object[] bindings,
             IncludedLayouts includes, int parentIndex) {
         final String[] layouts = includes.layouts[parentIndex];
-        final Object childTag = child.getTag();
-        if (layouts == null || !(childTag instanceof String)) {
-            return false;
-        }
-        final String tag = (String) childTag;
-        if (!tag.startsWith(LAYOUT_TAG_PREFIX) || !tag.endsWith("_0")) {
-            return false;
-        }
-        final String layoutName = tag.substring(LAYOUT_TAG_PREFIX.length(), tag.length() - 2);
-        for (int k = 0; k < layouts.length; k++) {
-            if (layoutName.equals(layouts[k])) {
-                final int includeIndex = includes.indexes[parentIndex][k];
-                if (bindings[includeIndex] == null) {
-                    bindings[includeIndex] = DataBindingUtil.bind(bindingComponent, child,
-                            includes.layoutIds[parentIndex][k]);
-                }
+        for (int k = 0; layouts != null && k < layouts.length; k++) {
+            if (("layout/" + layouts[k] + "_0").equals(child.getTag())) {
+                bindings[includes.indexes[parentIndex][k]] = DataBindingUtil.bind(bindingComponent, child,
+                        includes.layoutIds[parentIndex][k]);
                 return true;
             }
         }
         return false;
-    }
-
-    private static int parseTagInt(String tag, int start) {
-        if (start <= 0 || start >= tag.length()) {
-            return -1;
-        }
-        int value = 0;
-        for (int i = start; i < tag.length(); i++) {
-            char c = tag.charAt(i);
-            if (c < '0' || c > '9') {
-                return -1;
-            }
-            value = value * 10 + (c - '0');
-        }
-        return value;
     }
 
     /**
@@ -397,9 +289,9 @@ public abstract class ViewDataBinding extends BaseObservable {
      * directly under it, the slots their bindings go to and their layout ids.
      */
     protected static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
+        private final String[][] layouts;
+        private final int[][] indexes;
+        private final int[][] layoutIds;
 
         public IncludedLayouts(int bindingCount) {
             layouts = new String[bindingCount][];
@@ -439,9 +331,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             ViewDataBinding binding = mBinding.get();
             if (binding == null) {
                 unregister();
-                return;
-            }
-            if (sender == mTarget) {
+            } else {
                 binding.handleFieldChange(mLocalFieldId, sender, propertyId);
             }
         }

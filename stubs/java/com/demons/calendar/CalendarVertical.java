@@ -1,10 +1,10 @@
 /*
  * Stand-in for com.demons.calendar.CalendarVertical (the vertical calendar library), written from the
  * callers in this project: a vertical, scrollable list of the twelve month grids (Monday first) of the
- * configured year. In single-choose mode a tapped day selects its week (Monday to Sunday, week number as
- * Calendar.WEEK_OF_YEAR with Monday first and at least 4 days in the first week); otherwise two taps select
- * a range. The choice is drawn in the configured colours and reported to the
- * OnCalendarRangeChooseListener. Lunar labels (setMnCalendar_showLunar) are not drawn by this stand-in.
+ * configured year. A tapped day selects its week (Monday to Sunday, week number as Calendar.WEEK_OF_YEAR
+ * with Monday first and at least 4 days in the first week): this app always asks for single-choose mode,
+ * without the week title row and without lunar labels, so that is the only mode there is. The choice is
+ * drawn in the configured colours and reported to the OnCalendarRangeChooseListener.
  */
 package com.demons.calendar;
 
@@ -30,25 +30,19 @@ import java.util.List;
 
 public class CalendarVertical extends FrameLayout {
 
-    private static final String[] WEEK_TITLES = {"一", "二", "三", "四", "五", "六", "日"};
     private static final int DEFAULT_TEXT_COLOR = Color.parseColor("#333333");
 
     private final ScrollView scrollView;
     private final LinearLayout monthsLayout;
-    private final List<View> monthViews = new ArrayList<>();
     private final List<TextView> dayCells = new ArrayList<>();
     private final float density;
 
-    private CalendarVerticalConfig config = new CalendarVerticalConfig.Builder().build();
+    private CalendarVerticalConfig config;
     private OnCalendarRangeChooseListener onCalendarRangeChooseListener;
     private Date rangeStart;
     private Date rangeEnd;
     /** 待滚动到的月份（0-11），布局完成后执行；-1 表示没有 */
     private int pendingScrollMonth = -1;
-
-    public CalendarVertical(Context context) {
-        this(context, null);
-    }
 
     public CalendarVertical(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -59,13 +53,10 @@ public class CalendarVertical extends FrameLayout {
         scrollView.addView(monthsLayout, new ScrollView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        buildMonths();
     }
 
     public void setConfig(CalendarVerticalConfig config) {
         this.config = config;
-        rangeStart = null;
-        rangeEnd = null;
         buildMonths();
     }
 
@@ -74,26 +65,17 @@ public class CalendarVertical extends FrameLayout {
     }
 
     /**
-     * 滚动到该年的第 monthIndex 个月（0 为一月）
+     * 布局完成后滚动到该年的第 monthIndex 个月（0 为一月）
      */
     public void scroll(int monthIndex) {
-        pendingScrollMonth = Math.max(0, Math.min(11, monthIndex));
-        if (monthsLayout.getHeight() > 0 && !isLayoutRequested()) {
-            applyPendingScroll();
-        }
+        pendingScrollMonth = monthIndex;
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (monthsLayout.getHeight() > 0) {
-            applyPendingScroll();
-        }
-    }
-
-    private void applyPendingScroll() {
-        if (pendingScrollMonth >= 0 && pendingScrollMonth < monthViews.size()) {
-            scrollView.scrollTo(0, monthViews.get(pendingScrollMonth).getTop());
+        if (pendingScrollMonth >= 0 && monthsLayout.getHeight() > 0) {
+            scrollView.scrollTo(0, monthsLayout.getChildAt(pendingScrollMonth).getTop());
             pendingScrollMonth = -1;
         }
     }
@@ -102,17 +84,9 @@ public class CalendarVertical extends FrameLayout {
         return (int) (value * density);
     }
 
-    private static Calendar weekCalendar() {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setFirstDayOfWeek(Calendar.MONDAY);
-        calendar.setMinimalDaysInFirstWeek(4);
-        return calendar;
-    }
-
     private void buildMonths() {
         Context context = getContext();
         monthsLayout.removeAllViews();
-        monthViews.clear();
         dayCells.clear();
         int year = config.getMnCalendar_year();
         for (int month = 0; month < 12; month++) {
@@ -129,17 +103,6 @@ public class CalendarVertical extends FrameLayout {
             title.setPadding(0, dp(8), 0, dp(8));
             monthView.addView(title);
 
-            if (config.isMnCalendar_showWeek()) {
-                LinearLayout weekRow = newRow(context);
-                for (String weekTitle : WEEK_TITLES) {
-                    TextView cell = newCell(context);
-                    cell.setText(weekTitle);
-                    cell.setTextColor(Color.parseColor("#999999"));
-                    weekRow.addView(cell, cellParams());
-                }
-                monthView.addView(weekRow);
-            }
-
             Calendar day = Calendar.getInstance();
             day.clear();
             day.set(year, month, 1);
@@ -147,13 +110,17 @@ public class CalendarVertical extends FrameLayout {
             int offset = (day.get(Calendar.DAY_OF_WEEK) + 5) % 7;
             int days = day.getActualMaximum(Calendar.DAY_OF_MONTH);
             LinearLayout row = null;
-            for (int slot = 0; slot < offset + days; slot++) {
+            // 补齐最后一行到 7 格
+            for (int slot = 0; slot < (offset + days + 6) / 7 * 7; slot++) {
                 if (slot % 7 == 0) {
-                    row = newRow(context);
+                    row = new LinearLayout(context);
                     monthView.addView(row);
                 }
-                TextView cell = newCell(context);
-                if (slot >= offset) {
+                TextView cell = new TextView(context);
+                cell.setGravity(Gravity.CENTER);
+                cell.setTextSize(14);
+                cell.setTextColor(DEFAULT_TEXT_COLOR);
+                if (slot >= offset && slot < offset + days) {
                     day.set(Calendar.DAY_OF_MONTH, slot - offset + 1);
                     final Date date = day.getTime();
                     cell.setText(String.valueOf(slot - offset + 1));
@@ -166,70 +133,26 @@ public class CalendarVertical extends FrameLayout {
                     });
                     dayCells.add(cell);
                 }
-                row.addView(cell, cellParams());
-            }
-            // 补齐最后一行
-            while (row != null && row.getChildCount() < 7) {
-                row.addView(newCell(context), cellParams());
+                row.addView(cell, new LinearLayout.LayoutParams(0, dp(44), 1));
             }
             monthsLayout.addView(monthView, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            monthViews.add(monthView);
         }
-        refreshSelection();
     }
 
-    private LinearLayout newRow(Context context) {
-        LinearLayout row = new LinearLayout(context);
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        return row;
-    }
-
-    private TextView newCell(Context context) {
-        TextView cell = new TextView(context);
-        cell.setGravity(Gravity.CENTER);
-        cell.setTextSize(14);
-        cell.setTextColor(DEFAULT_TEXT_COLOR);
-        return cell;
-    }
-
-    private LinearLayout.LayoutParams cellParams() {
-        return new LinearLayout.LayoutParams(0, dp(44), 1);
-    }
-
+    /** 选中点到的那天所在的一周（周一至周日） */
     private void onDayClick(Date date) {
-        if (config.isMnCalendar_single_choose()) {
-            Calendar calendar = weekCalendar();
-            calendar.setTime(date);
-            int weekNumber = calendar.get(Calendar.WEEK_OF_YEAR);
-            calendar.add(Calendar.DAY_OF_MONTH, -((calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7));
-            rangeStart = calendar.getTime();
-            calendar.add(Calendar.DAY_OF_MONTH, 6);
-            rangeEnd = calendar.getTime();
-            refreshSelection();
-            if (onCalendarRangeChooseListener != null) {
-                onCalendarRangeChooseListener.onRangeDate(rangeStart, rangeEnd, weekNumber);
-            }
-        } else if (rangeStart == null || rangeEnd != null) {
-            // 第一次点击：区间起点
-            rangeStart = date;
-            rangeEnd = null;
-            refreshSelection();
-        } else {
-            // 第二次点击：区间终点
-            if (date.before(rangeStart)) {
-                rangeEnd = rangeStart;
-                rangeStart = date;
-            } else {
-                rangeEnd = date;
-            }
-            refreshSelection();
-            if (onCalendarRangeChooseListener != null) {
-                Calendar calendar = weekCalendar();
-                calendar.setTime(rangeStart);
-                onCalendarRangeChooseListener.onRangeDate(rangeStart, rangeEnd, calendar.get(Calendar.WEEK_OF_YEAR));
-            }
-        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
+        calendar.setMinimalDaysInFirstWeek(4);
+        calendar.setTime(date);
+        int weekNumber = calendar.get(Calendar.WEEK_OF_YEAR);
+        calendar.add(Calendar.DAY_OF_MONTH, -((calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        rangeStart = calendar.getTime();
+        calendar.add(Calendar.DAY_OF_MONTH, 6);
+        rangeEnd = calendar.getTime();
+        refreshSelection();
+        onCalendarRangeChooseListener.onRangeDate(rangeStart, rangeEnd, weekNumber);
     }
 
     /** 按当前选择给每个日期格着色 */
@@ -237,12 +160,11 @@ public class CalendarVertical extends FrameLayout {
         int rangeBg = Color.parseColor(config.getMnCalendar_colorRangeBg());
         int startEndBg = Color.parseColor(config.getMnCalendar_colorStartAndEndBg());
         int rangeText = Color.parseColor(config.getMnCalendar_colorRangeText());
-        long start = rangeStart == null ? Long.MAX_VALUE : rangeStart.getTime();
-        long end = rangeEnd == null ? start : rangeEnd.getTime();
         for (TextView cell : dayCells) {
             long time = ((Date) cell.getTag()).getTime();
-            if (time >= start && time <= end) {
-                cell.setBackgroundColor(time == start || time == end ? startEndBg : rangeBg);
+            if (rangeStart != null && time >= rangeStart.getTime() && time <= rangeEnd.getTime()) {
+                boolean startOrEnd = time == rangeStart.getTime() || time == rangeEnd.getTime();
+                cell.setBackgroundColor(startOrEnd ? startEndBg : rangeBg);
                 cell.setTextColor(rangeText);
             } else {
                 cell.setBackgroundColor(Color.TRANSPARENT);

@@ -2,7 +2,7 @@
  * Stand-in for com.hanter.xpulltorefresh.PullToRefreshLayout (the XPullToRefresh library), written from
  * the callers in this project: a layout holding one content child; a downward drag while the child is
  * at its top calls OnRefreshListener.onPullDownToRefresh and shows a "正在刷新..." header until
- * completePullDownRefresh(). An upward drag at the child's bottom calls onPullUpToRefresh when enabled.
+ * completePullDownRefresh(). Pull-up is never turned on in this app, so there is none.
  */
 package com.hanter.xpulltorefresh;
 
@@ -32,12 +32,7 @@ public class PullToRefreshLayout extends FrameLayout {
     /** 触发刷新所需的手指移动距离（dp） */
     private static final int TRIGGER_DISTANCE_DP = 60;
 
-    private static final int DRAG_NONE = 0;
-    private static final int DRAG_DOWN = 1;
-    private static final int DRAG_UP = 2;
-
     private boolean pullDownRefreshEnabled = true;
-    private boolean pullUpRefreshEnabled = false;
     private OnRefreshListener onRefreshListener;
 
     private final LinearLayout header;
@@ -46,11 +41,7 @@ public class PullToRefreshLayout extends FrameLayout {
 
     private boolean refreshing;
     private float downY;
-    private int dragDirection = DRAG_NONE;
-
-    public PullToRefreshLayout(Context context) {
-        this(context, null);
-    }
+    private boolean dragging;
 
     public PullToRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -79,8 +70,8 @@ public class PullToRefreshLayout extends FrameLayout {
         this.pullDownRefreshEnabled = enabled;
     }
 
+    /** 上拉加载：本应用总是关闭（传 false），这里没有上拉 */
     public void setPullUpRefreshEnabled(boolean enabled) {
-        this.pullUpRefreshEnabled = enabled;
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
@@ -93,52 +84,32 @@ public class PullToRefreshLayout extends FrameLayout {
     public void completePullDownRefresh() {
         refreshing = false;
         header.setVisibility(View.GONE);
-        View content = getContentView();
-        if (content != null) {
-            content.setTranslationY(0);
-        }
+        getContentView().setTranslationY(0);
     }
 
     /** 第一个不是刷新头的子 View */
     private View getContentView() {
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child != header) {
-                return child;
-            }
-        }
-        return null;
+        return getChildAt(0) == header ? getChildAt(1) : getChildAt(0);
     }
 
-    private boolean canContentScroll(int direction) {
-        View content = getContentView();
-        return content != null && content.canScrollVertically(direction);
-    }
-
-    /** 根据移动距离判断拖动方向，不满足条件时返回 DRAG_NONE */
-    private int detectDrag(float dy) {
-        if (pullDownRefreshEnabled && dy > touchSlop && !canContentScroll(-1)) {
-            return DRAG_DOWN;
-        }
-        if (pullUpRefreshEnabled && dy < -touchSlop && !canContentScroll(1)) {
-            return DRAG_UP;
-        }
-        return DRAG_NONE;
+    /** 手指下移超过 touchSlop 且内容已在顶部 */
+    private boolean isPullingDown(float dy) {
+        return pullDownRefreshEnabled && dy > touchSlop && !getContentView().canScrollVertically(-1);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!isEnabled() || refreshing) {
+        if (refreshing) {
             return false;
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
-                dragDirection = DRAG_NONE;
+                dragging = false;
                 return false;
             case MotionEvent.ACTION_MOVE:
-                dragDirection = detectDrag(ev.getY() - downY);
-                return dragDirection != DRAG_NONE;
+                dragging = isPullingDown(ev.getY() - downY);
+                return dragging;
             default:
                 return false;
         }
@@ -146,63 +117,39 @@ public class PullToRefreshLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!isEnabled() || refreshing) {
+        if (refreshing) {
             return false;
         }
         float dy = ev.getY() - downY;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
-                dragDirection = DRAG_NONE;
-                return pullDownRefreshEnabled || pullUpRefreshEnabled;
+                dragging = false;
+                return pullDownRefreshEnabled;
             case MotionEvent.ACTION_MOVE:
-                if (dragDirection == DRAG_NONE) {
-                    dragDirection = detectDrag(dy);
+                if (!dragging) {
+                    dragging = isPullingDown(dy);
                 }
-                View content = getContentView();
-                if (content != null) {
-                    if (dragDirection == DRAG_DOWN) {
-                        content.setTranslationY(Math.max(0, dy / 2));
-                    } else if (dragDirection == DRAG_UP) {
-                        content.setTranslationY(Math.min(0, dy / 2));
-                    }
+                if (dragging) {
+                    getContentView().setTranslationY(Math.max(0, dy / 2));
                 }
                 return true;
             case MotionEvent.ACTION_UP:
-                int direction = dragDirection;
-                dragDirection = DRAG_NONE;
-                if (direction == DRAG_DOWN && dy >= triggerDistance) {
-                    startPullDownRefresh();
-                } else {
-                    resetContent();
-                    if (direction == DRAG_UP && -dy >= triggerDistance && onRefreshListener != null) {
-                        onRefreshListener.onPullUpToRefresh(this);
-                    }
+                if (dragging && dy >= triggerDistance) {
+                    refreshing = true;
+                    header.setVisibility(View.VISIBLE);
+                    header.bringToFront();
+                    onRefreshListener.onPullDownToRefresh(this);
                 }
+                getContentView().setTranslationY(0);
+                dragging = false;
                 return true;
             case MotionEvent.ACTION_CANCEL:
-                dragDirection = DRAG_NONE;
-                resetContent();
+                dragging = false;
+                getContentView().setTranslationY(0);
                 return true;
             default:
                 return true;
-        }
-    }
-
-    private void resetContent() {
-        View content = getContentView();
-        if (content != null) {
-            content.setTranslationY(0);
-        }
-    }
-
-    private void startPullDownRefresh() {
-        refreshing = true;
-        resetContent();
-        header.setVisibility(View.VISIBLE);
-        header.bringToFront();
-        if (onRefreshListener != null) {
-            onRefreshListener.onPullDownToRefresh(this);
         }
     }
 }

@@ -70,10 +70,6 @@ public class StatusBar {
             return;
         }
         View titleBar = mActivity.findViewById(mTitleBarId);
-        // Padded once only, even if init runs again on the same screen.
-        if (titleBar == null || Boolean.TRUE.equals(titleBar.getTag(mTitleBarId))) {
-            return;
-        }
         int statusBarHeight = getStatusBarHeight();
         ViewGroup.LayoutParams params = titleBar.getLayoutParams();
         if (params != null && params.height > 0) {
@@ -82,7 +78,6 @@ public class StatusBar {
         }
         titleBar.setPadding(titleBar.getPaddingLeft(), titleBar.getPaddingTop() + statusBarHeight,
                 titleBar.getPaddingRight(), titleBar.getPaddingBottom());
-        titleBar.setTag(mTitleBarId, Boolean.TRUE);
     }
 
     private int getStatusBarHeight() {

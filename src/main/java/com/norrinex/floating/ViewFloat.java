@@ -4,16 +4,14 @@ import android.content.Context;
 
 /**
  * <pre>
- *      desc   : 悬浮窗入口，初始化时保存应用 Context 和开关
+ *      desc   : 悬浮窗入口
  * </pre>
  */
 public class ViewFloat {
 
-    private static Context mContext;
-    private static boolean mIsDebug;
-
+    /**
+     * 应用里没有悬浮窗，这里不做事
+     */
     public static void init(Context context, boolean isDebug) {
-        mContext = context.getApplicationContext();
-        mIsDebug = isDebug;
     }
 }

@@ -43,12 +43,9 @@ public class DateUtil {
     }
 
     /**
-     * 格式化日期，null 得空串
+     * 格式化日期
      */
     public static String formatDate(Date date, FormatType type) {
-        if (date == null) {
-            return "";
-        }
         return new SimpleDateFormat(type.getPattern(), Locale.CHINA).format(date);
     }
 

@@ -9,8 +9,6 @@ public class LocationUtil {
 
     private static volatile LocationUtil instance;
 
-    private Context mContext;
-
     private LocationUtil() {
     }
 
@@ -26,9 +24,8 @@ public class LocationUtil {
     }
 
     /**
-     * 保存应用 Context，供定位使用
+     * 应用里没有用到定位的地方，这里不做事
      */
     public void initLocationInfo(Context context) {
-        mContext = context.getApplicationContext();
     }
 }

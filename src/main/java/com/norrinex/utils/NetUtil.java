@@ -29,13 +29,7 @@ public class NetUtil {
     }
 
     private static boolean isConnected() {
-        if (mContext == null) {
-            return false;
-        }
         ConnectivityManager manager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager == null) {
-            return false;
-        }
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }

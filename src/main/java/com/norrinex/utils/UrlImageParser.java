@@ -30,9 +30,6 @@ public class UrlImageParser implements Html.ImageGetter {
         ImageLoader.getInstance().loadImage(source, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                if (loadedImage == null) {
-                    return;
-                }
                 BitmapDrawable drawable = new BitmapDrawable(mTextView.getResources(), loadedImage);
                 int width = loadedImage.getWidth();
                 int height = loadedImage.getHeight();

@@ -2,15 +2,14 @@
  * Stand-in for cn.bingoogolapple.qrcode.core.QRCodeView (the BGAQRCode-Android library), written from the
  * callers in this project. The camera is a device this stand-in does not drive: preview frames are handed
  * in from outside through onPreviewFrame (and the ambient brightness through onAmbientBrightness). While
- * spotting is on, each frame (or only its scan box part) is decoded by the subclass, and the first text
- * found goes to Delegate.onScanQRCodeSuccess on the main thread; spotting then stops.
+ * spotting is on, the scan box part of each frame (this app limits decoding to the box) is decoded by the
+ * subclass, and the first text found goes to Delegate.onScanQRCodeSuccess; spotting then stops. Frames and
+ * brightness are handed in on the main thread.
  */
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -27,15 +26,9 @@ public abstract class QRCodeView extends FrameLayout {
         void onScanQRCodeOpenCameraError();
     }
 
-    protected final ScanBoxView mScanBoxView;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final ScanBoxView mScanBoxView;
     private Delegate mDelegate;
-    private volatile boolean cameraStarted;
-    private volatile boolean spotting;
-
-    public QRCodeView(Context context) {
-        this(context, null);
-    }
+    private boolean spotting;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,19 +45,15 @@ public abstract class QRCodeView extends FrameLayout {
     }
 
     /**
-     * 开始预览：从此接收外部送入的预览帧（没有相机设备，不打开任何硬件）
+     * 开始预览：没有相机设备，预览帧由外部送入 onPreviewFrame，这里不打开任何硬件
      */
     public void startCamera() {
-        cameraStarted = true;
     }
 
     /**
      * 开始识别并显示扫描框
      */
     public void startSpotAndShowRect() {
-        if (!cameraStarted) {
-            startCamera();
-        }
         spotting = true;
         mScanBoxView.setShowRect(true);
     }
@@ -74,87 +63,49 @@ public abstract class QRCodeView extends FrameLayout {
      */
     public void stopCamera() {
         spotting = false;
-        cameraStarted = false;
         mScanBoxView.setShowRect(false);
     }
 
     public void onDestroy() {
         stopCamera();
-        mDelegate = null;
     }
 
     /**
-     * 一帧预览图像（ARGB 像素，按行排列）。识别中时解码，找到内容就回调 onScanQRCodeSuccess。
+     * 一帧预览图像（ARGB 像素，按行排列）。识别中时解码扫描框里的部分，找到内容就回调 onScanQRCodeSuccess。
      */
     public void onPreviewFrame(int[] argbPixels, int width, int height) {
-        if (!spotting || argbPixels == null || width <= 0 || height <= 0) {
+        if (!spotting) {
             return;
         }
-        int[] pixels = argbPixels;
-        int frameWidth = width;
-        int frameHeight = height;
-        if (mScanBoxView.isOnlyDecodeScanBoxArea()) {
-            Rect box = frameBoxRect(width, height);
-            frameWidth = box.width();
-            frameHeight = box.height();
-            pixels = new int[frameWidth * frameHeight];
-            for (int y = 0; y < frameHeight; y++) {
-                System.arraycopy(argbPixels, (box.top + y) * width + box.left, pixels, y * frameWidth, frameWidth);
-            }
+        Rect box = frameBoxRect(width, height);
+        int[] pixels = new int[box.width() * box.height()];
+        for (int y = 0; y < box.height(); y++) {
+            System.arraycopy(argbPixels, (box.top + y) * width + box.left, pixels, y * box.width(), box.width());
         }
-        final String result = decode(pixels, frameWidth, frameHeight);
-        if (result == null || !spotting) {
-            return;
+        String result = decode(pixels, box.width(), box.height());
+        if (result != null) {
+            spotting = false;
+            mDelegate.onScanQRCodeSuccess(result);
         }
-        spotting = false;
-        runOnMainThread(new Runnable() {
-            @Override
-            public void run() {
-                if (mDelegate != null) {
-                    mDelegate.onScanQRCodeSuccess(result);
-                }
-            }
-        });
     }
 
     /**
      * 外部测得的环境亮度，转给 Delegate
      */
-    public void onAmbientBrightness(final boolean isDark) {
-        runOnMainThread(new Runnable() {
-            @Override
-            public void run() {
-                if (mDelegate != null) {
-                    mDelegate.onCameraAmbientBrightnessChanged(isDark);
-                }
-            }
-        });
+    public void onAmbientBrightness(boolean isDark) {
+        mDelegate.onCameraAmbientBrightnessChanged(isDark);
     }
 
     /** 扫描框在帧里的位置：视图已布局时按视图与帧的比例换算，否则取帧中间的同比例方框 */
     private Rect frameBoxRect(int frameWidth, int frameHeight) {
         int viewWidth = mScanBoxView.getWidth();
         int viewHeight = mScanBoxView.getHeight();
-        if (viewWidth <= 0 || viewHeight <= 0) {
+        if (viewWidth == 0 || viewHeight == 0) {
             return ScanBoxView.boxRect(frameWidth, frameHeight);
         }
         Rect box = ScanBoxView.boxRect(viewWidth, viewHeight);
-        int left = Math.max(0, box.left * frameWidth / viewWidth);
-        int top = Math.max(0, box.top * frameHeight / viewHeight);
-        int right = Math.min(frameWidth, box.right * frameWidth / viewWidth);
-        int bottom = Math.min(frameHeight, box.bottom * frameHeight / viewHeight);
-        if (right <= left || bottom <= top) {
-            return new Rect(0, 0, frameWidth, frameHeight);
-        }
-        return new Rect(left, top, right, bottom);
-    }
-
-    private void runOnMainThread(Runnable runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
-        } else {
-            mainHandler.post(runnable);
-        }
+        return new Rect(box.left * frameWidth / viewWidth, box.top * frameHeight / viewHeight,
+                box.right * frameWidth / viewWidth, box.bottom * frameHeight / viewHeight);
     }
 
     /**

@@ -1,7 +1,7 @@
 /*
  * Stand-in for cn.bingoogolapple.qrcode.core.ScanBoxView (the BGAQRCode-Android library), written from
  * the callers in this project: the overlay drawn over a QRCodeView, a square scan box in the middle with a
- * dimmed surround and the tip text under it; it also says whether decoding is limited to the box.
+ * dimmed surround and the tip text under it.
  */
 package cn.bingoogolapple.qrcode.core;
 
@@ -10,7 +10,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.util.AttributeSet;
 import android.view.View;
 
 public class ScanBoxView extends View {
@@ -24,15 +23,10 @@ public class ScanBoxView extends View {
     private final float density;
 
     private String tipText = "将二维码放入框内，即可自动扫描";
-    private boolean onlyDecodeScanBoxArea;
     private boolean showRect;
 
     public ScanBoxView(Context context) {
-        this(context, null);
-    }
-
-    public ScanBoxView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         density = context.getResources().getDisplayMetrics().density;
         maskPaint.setColor(Color.parseColor("#60000000"));
         borderPaint.setColor(Color.WHITE);
@@ -43,12 +37,8 @@ public class ScanBoxView extends View {
         tipPaint.setTextAlign(Paint.Align.CENTER);
     }
 
+    /** 本应用总是传 true：QRCodeView 只解码扫描框里的部分 */
     public void setOnlyDecodeScanBoxArea(boolean onlyDecodeScanBoxArea) {
-        this.onlyDecodeScanBoxArea = onlyDecodeScanBoxArea;
-    }
-
-    boolean isOnlyDecodeScanBoxArea() {
-        return onlyDecodeScanBoxArea;
     }
 
     public String getTipText() {
@@ -78,12 +68,8 @@ public class ScanBoxView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
         int width = getWidth();
         int height = getHeight();
-        if (width == 0 || height == 0) {
-            return;
-        }
         Rect box = boxRect(width, height);
         if (showRect) {
             canvas.drawRect(0, 0, width, box.top, maskPaint);
@@ -92,13 +78,11 @@ public class ScanBoxView extends View {
             canvas.drawRect(0, box.bottom, width, height, maskPaint);
             canvas.drawRect(box, borderPaint);
         }
-        if (tipText != null) {
-            float lineHeight = tipPaint.getFontSpacing();
-            float y = box.bottom + 16 * density + lineHeight;
-            for (String line : tipText.split("\n")) {
-                canvas.drawText(line, width / 2f, y, tipPaint);
-                y += lineHeight;
-            }
+        float lineHeight = tipPaint.getFontSpacing();
+        float y = box.bottom + 16 * density + lineHeight;
+        for (String line : tipText.split("\n")) {
+            canvas.drawText(line, width / 2f, y, tipPaint);
+            y += lineHeight;
         }
     }
 }

@@ -5,7 +5,6 @@
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
-import android.graphics.Color;
 
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
@@ -25,10 +24,9 @@ public class TimePickerBuilder {
     private int layoutRes;
     private CustomListener customListener;
     /** 年、月、日、时、分、秒 是否显示 */
-    private boolean[] type = new boolean[]{true, true, true, false, false, false};
-    private boolean centerLabel = true;
-    private boolean outSideCancelable = true;
-    private int dividerColor = Color.parseColor("#FFD5D5D5");
+    private boolean[] type;
+    private boolean outSideCancelable;
+    private int dividerColor;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -64,8 +62,8 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** 本应用总是传 false：单位写在每个数字后面（“2021年”），不另放居中的标签 */
     public TimePickerBuilder isCenterLabel(boolean isCenterLabel) {
-        this.centerLabel = isCenterLabel;
         return this;
     }
 
@@ -81,6 +79,6 @@ public class TimePickerBuilder {
 
     public TimePickerView build() {
         return new TimePickerView(context, timeSelectListener, timeSelectChangeListener, date, startDate, endDate,
-                layoutRes, customListener, type, centerLabel, outSideCancelable, dividerColor);
+                layoutRes, customListener, type, outSideCancelable, dividerColor);
     }
 }

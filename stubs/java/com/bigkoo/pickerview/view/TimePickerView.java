@@ -1,9 +1,9 @@
 /*
  * Stand-in for com.bigkoo.pickerview.view.TimePickerView (Android-PickerView), written from the callers
  * in this project: a bottom dialog showing the custom layout given to TimePickerBuilder.setLayoutRes, with
- * one NumberPicker wheel per enabled field (year, month, day, hour, minute, second) put into the view with
- * id "timepicker" (or appended to the layout's root). The wheels are limited to the range and start at the
- * given date; returnData() reports the picked date to the OnTimeSelectListener.
+ * one NumberPicker wheel per enabled field put into the view with id "timepicker". This app enables only year
+ * and month (setType), so those are the wheels there are. The wheels are limited to the range and start at
+ * the given date; returnData() reports the first day of the picked month to the OnTimeSelectListener.
  */
 package com.bigkoo.pickerview.view;
 
@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
@@ -30,102 +29,56 @@ import java.util.Date;
 
 public class TimePickerView {
 
-    /** 各滚轮对应的 Calendar 字段：年、月、日、时、分、秒 */
-    private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
-            Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
-    private static final String[] LABELS = {"年", "月", "日", "时", "分", "秒"};
-    /** 滚轮显示值与 Calendar 值的差（月份显示为 1-12） */
-    private static final int[] DISPLAY_OFFSET = {0, 1, 0, 0, 0, 0};
-    private static final int[] NATURAL_MAX = {9999, 11, 31, 23, 59, 59};
+    /** 各滚轮对应的 Calendar 字段：年、月 */
+    private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH};
+    private static final String[] LABELS = {"年", "月"};
 
     private final OnTimeSelectListener timeSelectListener;
     private final OnTimeSelectChangeListener timeSelectChangeListener;
     private final Calendar startDate;
     private final Calendar endDate;
-    private final boolean centerLabel;
-    private final int[] values = new int[6];
-    /** 各字段当前可选范围（Calendar 值） */
-    private final int[] mins = new int[6];
-    private final int[] maxs = new int[6];
-    private final NumberPicker[] wheels = new NumberPicker[6];
+    /** 选中的年、月（Calendar 值，月份 0-11） */
+    private final int[] values = new int[2];
+    private final NumberPicker[] wheels = new NumberPicker[2];
     private final Dialog dialog;
     private final View contentView;
 
     public TimePickerView(Context context, OnTimeSelectListener timeSelectListener,
                           OnTimeSelectChangeListener timeSelectChangeListener, Calendar date,
                           Calendar startDate, Calendar endDate, int layoutRes, CustomListener customListener,
-                          boolean[] type, boolean centerLabel, boolean outSideCancelable, int dividerColor) {
+                          boolean[] type, boolean outSideCancelable, int dividerColor) {
         this.timeSelectListener = timeSelectListener;
         this.timeSelectChangeListener = timeSelectChangeListener;
-        this.centerLabel = centerLabel;
-        this.startDate = copyOrDefault(startDate, 1900, 0, 1, 0, 0, 0);
-        this.endDate = copyOrDefault(endDate, 2100, 11, 31, 23, 59, 59);
-        Calendar initial = date != null ? date : Calendar.getInstance();
-        for (int i = 0; i < 6; i++) {
-            values[i] = initial.get(FIELDS[i]);
-        }
-        normalize();
-
-        if (layoutRes != 0) {
-            contentView = LayoutInflater.from(context).inflate(layoutRes, null, false);
-        } else {
-            LinearLayout root = new LinearLayout(context);
-            root.setOrientation(LinearLayout.VERTICAL);
-            contentView = root;
-        }
-        if (customListener != null) {
-            customListener.customLayout(contentView);
+        this.startDate = startDate;
+        this.endDate = endDate;
+        for (int i = 0; i < 2; i++) {
+            values[i] = date.get(FIELDS[i]);
         }
 
-        ViewGroup container = null;
-        int containerId = context.getResources().getIdentifier("timepicker", "id", context.getPackageName());
-        if (containerId != 0) {
-            View found = contentView.findViewById(containerId);
-            if (found instanceof ViewGroup) {
-                container = (ViewGroup) found;
-            }
-        }
-        if (container == null && contentView instanceof ViewGroup) {
-            container = (ViewGroup) contentView;
-        }
+        contentView = LayoutInflater.from(context).inflate(layoutRes, null, false);
+        customListener.customLayout(contentView);
         LinearLayout row = new LinearLayout(context);
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        for (int i = 0; i < 6; i++) {
-            if (type != null && i < type.length && type[i]) {
+        for (int i = 0; i < 2; i++) {
+            if (type[i]) {
                 row.addView(createWheel(context, i, dividerColor),
                         new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             }
         }
-        if (container != null) {
-            container.addView(row, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
+        ViewGroup container = contentView.findViewById(
+                context.getResources().getIdentifier("timepicker", "id", context.getPackageName()));
+        container.addView(row, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         updateWheels();
 
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(contentView);
         dialog.setCanceledOnTouchOutside(outSideCancelable);
-        Window window = dialog.getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    private static Calendar copyOrDefault(Calendar source, int year, int month, int day, int hour, int minute,
-                                          int second) {
-        Calendar copy = Calendar.getInstance();
-        if (source != null) {
-            copy.setTimeInMillis(source.getTimeInMillis());
-        } else {
-            copy.clear();
-            copy.set(year, month, day, hour, minute, second);
-        }
-        return copy;
-    }
-
-    /** 一个滚轮：NumberPicker（居中标签时右侧另有标签），上下两条分隔线 */
+    /** 一个滚轮：NumberPicker，上下两条分隔线 */
     private View createWheel(Context context, final int index, final int dividerColor) {
         final Paint dividerPaint = new Paint();
         dividerPaint.setColor(dividerColor);
@@ -141,7 +94,6 @@ public class TimePickerView {
                 canvas.drawRect(0, bottom - dividerHeight, getWidth(), bottom, dividerPaint);
             }
         };
-        frame.setOrientation(LinearLayout.HORIZONTAL);
         frame.setGravity(Gravity.CENTER);
         frame.setWillNotDraw(false);
 
@@ -154,60 +106,29 @@ public class TimePickerView {
         picker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
-                values[index] = newVal - DISPLAY_OFFSET[index];
-                normalize();
+                values[index] = newVal;
                 updateWheels();
-                if (timeSelectChangeListener != null) {
-                    timeSelectChangeListener.onTimeSelectChanged(getDate());
-                }
+                timeSelectChangeListener.onTimeSelectChanged(getDate());
             }
         });
         wheels[index] = picker;
         frame.addView(picker, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        if (centerLabel) {
-            TextView label = new TextView(context);
-            label.setText(LABELS[index]);
-            frame.addView(label, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
         return frame;
     }
 
-    /** 按范围逐级收紧各字段（前面的字段取到范围端点时，后面的字段才受端点限制） */
-    private void normalize() {
-        boolean atStart = true;
-        boolean atEnd = true;
-        for (int i = 0; i < 6; i++) {
-            int naturalMax = NATURAL_MAX[i];
-            if (i == 2) {
-                Calendar month = Calendar.getInstance();
-                month.clear();
-                month.set(values[0], values[1], 1);
-                naturalMax = month.getActualMaximum(Calendar.DAY_OF_MONTH);
-            }
-            int naturalMin = i == 2 ? 1 : 0;
-            int min = atStart ? startDate.get(FIELDS[i]) : naturalMin;
-            int max = atEnd ? endDate.get(FIELDS[i]) : naturalMax;
-            if (max < min) {
-                max = min;
-            }
-            values[i] = Math.max(min, Math.min(max, values[i]));
-            mins[i] = min;
-            maxs[i] = max;
-            atStart = atStart && values[i] == startDate.get(FIELDS[i]);
-            atEnd = atEnd && values[i] == endDate.get(FIELDS[i]);
-        }
-    }
-
+    /**
+     * 把年、月收进可选范围（月份只在范围的首尾两年受端点限制），再刷新滚轮
+     */
     private void updateWheels() {
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 2; i++) {
+            int min = i == 0 || values[0] == startDate.get(Calendar.YEAR) ? startDate.get(FIELDS[i]) : 0;
+            int max = i == 0 || values[0] == endDate.get(Calendar.YEAR) ? endDate.get(FIELDS[i]) : 11;
+            values[i] = Math.max(min, Math.min(max, values[i]));
             NumberPicker picker = wheels[i];
             if (picker == null) {
                 continue;
             }
-            int min = mins[i] + DISPLAY_OFFSET[i];
-            int max = maxs[i] + DISPLAY_OFFSET[i];
             picker.setDisplayedValues(null);
             if (min > picker.getMaxValue()) {
                 picker.setMaxValue(max);
@@ -218,17 +139,19 @@ public class TimePickerView {
             }
             String[] texts = new String[max - min + 1];
             for (int v = min; v <= max; v++) {
-                texts[v - min] = centerLabel ? String.valueOf(v) : v + LABELS[i];
+                // 月份显示为 1-12
+                texts[v - min] = (i == 1 ? v + 1 : v) + LABELS[i];
             }
             picker.setDisplayedValues(texts);
-            picker.setValue(values[i] + DISPLAY_OFFSET[i]);
+            picker.setValue(values[i]);
         }
     }
 
+    /** 选中年月的第一天 */
     private Date getDate() {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
-        calendar.set(values[0], values[1], values[2], values[3], values[4], values[5]);
+        calendar.set(values[0], values[1], 1);
         return calendar.getTime();
     }
 
@@ -244,8 +167,6 @@ public class TimePickerView {
      * 把当前滚轮上的日期交给 OnTimeSelectListener
      */
     public void returnData() {
-        if (timeSelectListener != null) {
-            timeSelectListener.onTimeSelect(getDate(), contentView);
-        }
+        timeSelectListener.onTimeSelect(getDate(), contentView);
     }
 }

@@ -50,7 +50,8 @@ public abstract class BaseBindAdapter<T, B extends ViewDataBinding> extends Recy
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutItemId(viewType), parent, false);
-        return new BaseBindingViewHolder(binding.getRoot());
+        return new RecyclerView.ViewHolder(binding.getRoot()) {
+        };
     }
 
     @Override
@@ -68,13 +69,6 @@ public abstract class BaseBindAdapter<T, B extends ViewDataBinding> extends Recy
                 }
             }
         });
-    }
-
-    public class BaseBindingViewHolder extends RecyclerView.ViewHolder {
-
-        public BaseBindingViewHolder(View itemView) {
-            super(itemView);
-        }
     }
 
     /**

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * MVVM Activity 基类。
  * 布局：common_activity_base（标题栏 common_toolbar + 内容区 common_content + 状态视图），
  * 页面布局 onBindLayout() 以 DataBinding 装入内容区；ViewModel 由 onBindViewModelFactory() 创建，
- * onBindVariableId() 不为 0 时绑定到布局。
+ * 并绑定到布局变量 onBindVariableId()。
  * onCreate 中依次：ARouter 注入、加入 ActivityManager、注册 EventBus，
  * 然后 initView、initListener、initData、initViewObservable；onDestroy 中 releaseResources 并注销。
  */
@@ -47,9 +47,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
         ActivityManager.getInstance().addActivity(this);
         initContentView();
         initViewModel();
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        EventBus.getDefault().register(this);
         initBaseViewObservable();
         initView();
         initListener();
@@ -82,9 +80,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
 
     private void initViewModel() {
         mViewModel = new ViewModelProvider(this, onBindViewModelFactory()).get(onBindViewModel());
-        if (onBindVariableId() != 0) {
-            mBinding.setVariable(onBindVariableId(), mViewModel);
-        }
+        mBinding.setVariable(onBindVariableId(), mViewModel);
         mBinding.setLifecycleOwner(this);
     }
 

@@ -45,9 +45,7 @@ public abstract class BaseMvvmDialogFragment<V extends ViewDataBinding, VM exten
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mViewModel = new ViewModelProvider(this, onBindViewModelFactory()).get(onBindViewModel());
-        if (onBindVariableId() != 0) {
-            mBinding.setVariable(onBindVariableId(), mViewModel);
-        }
+        mBinding.setVariable(onBindVariableId(), mViewModel);
         mBinding.setLifecycleOwner(getViewLifecycleOwner());
         initView(view);
         initData();
@@ -58,16 +56,10 @@ public abstract class BaseMvvmDialogFragment<V extends ViewDataBinding, VM exten
     public void onStart() {
         super.onStart();
         Dialog dialog = getDialog();
-        if (dialog == null) {
-            return;
-        }
         dialog.setCanceledOnTouchOutside(isCancelableOutside());
         //子类可重写 isCancelable()
         dialog.setCancelable(isCancelable());
         Window window = dialog.getWindow();
-        if (window == null) {
-            return;
-        }
         window.setBackgroundDrawableResource(getDialogBackground());
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = getDialogWidth() > 0 ? getDialogWidth() : WindowManager.LayoutParams.WRAP_CONTENT;

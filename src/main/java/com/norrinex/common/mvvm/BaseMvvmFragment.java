@@ -58,13 +58,9 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mViewModel = new ViewModelProvider(this, onBindViewModelFactory()).get(onBindViewModel());
-        if (onBindVariableId() != 0) {
-            mBinding.setVariable(onBindVariableId(), mViewModel);
-        }
+        mBinding.setVariable(onBindVariableId(), mViewModel);
         mBinding.setLifecycleOwner(getViewLifecycleOwner());
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        EventBus.getDefault().register(this);
         initBaseViewObservable();
         initView(view);
         initListener();

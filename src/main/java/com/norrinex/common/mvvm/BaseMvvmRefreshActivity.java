@@ -1,6 +1,7 @@
 package com.norrinex.common.mvvm;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import com.norrinex.common.mvvm.viewmodel.BaseRefreshViewModel;
@@ -11,23 +12,30 @@ import com.norrinex.common.view.refresh.DaisyRefreshLayout;
  */
 public abstract class BaseMvvmRefreshActivity<V extends ViewDataBinding, VM extends BaseRefreshViewModel> extends BaseMvvmActivity<V, VM> {
 
-    @SuppressWarnings("unchecked")
     @Override
     protected void initBaseViewObservable() {
         super.initBaseViewObservable();
-        mViewModel.getStopRefreshEvent().observe(this, new Observer<Void>() {
-            @Override
-            public void onChanged(Void unused) {
-                getRefreshLayout().setRefreshing(false);
-            }
-        });
-        mViewModel.getStopLoadMoreEvent().observe(this, new Observer<Void>() {
-            @Override
-            public void onChanged(Void unused) {
-                getRefreshLayout().setLoadMore(false);
-            }
-        });
+        observeStopEvents(this, mViewModel, getRefreshLayout());
     }
 
     public abstract DaisyRefreshLayout getRefreshLayout();
+
+    /**
+     * 订阅结束刷新 / 加载更多事件（BaseMvvmRefreshFragment 也用）
+     */
+    @SuppressWarnings("unchecked")
+    static void observeStopEvents(LifecycleOwner owner, BaseRefreshViewModel viewModel, final DaisyRefreshLayout layout) {
+        viewModel.getStopRefreshEvent().observe(owner, new Observer<Void>() {
+            @Override
+            public void onChanged(Void unused) {
+                layout.finishRefresh();
+            }
+        });
+        viewModel.getStopLoadMoreEvent().observe(owner, new Observer<Void>() {
+            @Override
+            public void onChanged(Void unused) {
+                layout.finishLoadMore();
+            }
+        });
+    }
 }

@@ -1,7 +1,6 @@
 package com.norrinex.common.mvvm;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.Observer;
 
 import com.norrinex.common.mvvm.viewmodel.BaseRefreshViewModel;
 import com.norrinex.common.view.refresh.DaisyRefreshLayout;
@@ -11,22 +10,10 @@ import com.norrinex.common.view.refresh.DaisyRefreshLayout;
  */
 public abstract class BaseMvvmRefreshFragment<V extends ViewDataBinding, VM extends BaseRefreshViewModel> extends BaseMvvmFragment<V, VM> {
 
-    @SuppressWarnings("unchecked")
     @Override
     protected void initBaseViewObservable() {
         super.initBaseViewObservable();
-        mViewModel.getStopRefreshEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
-            @Override
-            public void onChanged(Void unused) {
-                getRefreshLayout().setRefreshing(false);
-            }
-        });
-        mViewModel.getStopLoadMoreEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
-            @Override
-            public void onChanged(Void unused) {
-                getRefreshLayout().setLoadMore(false);
-            }
-        });
+        BaseMvvmRefreshActivity.observeStopEvents(getViewLifecycleOwner(), mViewModel, getRefreshLayout());
     }
 
     public abstract DaisyRefreshLayout getRefreshLayout();

@@ -25,13 +25,6 @@ final class StateViews {
         loadingView = root.findViewById(R.id.common_loading);
         noDataView = root.findViewById(R.id.common_no_data);
         netWorkErrView = root.findViewById(R.id.common_network_error);
-        //点击网络异常提示即隐藏
-        netWorkErrView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                showNetWorkErrView(false);
-            }
-        });
     }
 
     @SuppressWarnings("unchecked")

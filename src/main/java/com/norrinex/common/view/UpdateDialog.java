@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.widget.ProgressBar;
@@ -30,9 +29,7 @@ public class UpdateDialog extends Dialog {
         this.mActivity = activity;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.common_dialog_update);
-        if (getWindow() != null) {
-            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mVersionName = findViewById(R.id.update_version_name);
         mSize = findViewById(R.id.update_size);
         mDescription = findViewById(R.id.update_description);
@@ -44,14 +41,9 @@ public class UpdateDialog extends Dialog {
      * @param forced 强制更新时不能取消
      */
     public void setContent(String versionName, String size, String description, boolean forced) {
-        mVersionName.setText(getContext().getString(R.string.update_version_name, versionName == null ? "" : versionName));
-        if (TextUtils.isEmpty(size)) {
-            mSize.setVisibility(View.GONE);
-        } else {
-            mSize.setVisibility(View.VISIBLE);
-            mSize.setText(getContext().getString(R.string.update_size, size));
-        }
-        mDescription.setText(description == null ? "" : description);
+        mVersionName.setText(getContext().getString(R.string.update_version_name, versionName));
+        mSize.setText(getContext().getString(R.string.update_size, size));
+        mDescription.setText(description);
         setCancelable(!forced);
         setCanceledOnTouchOutside(!forced);
     }

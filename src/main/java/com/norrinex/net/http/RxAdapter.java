@@ -44,8 +44,9 @@ public class RxAdapter {
     /**
      * Failures (retrofit2.HttpException for a non-2xx status, IOException when the server cannot
      * be reached, parse errors) stay errors and reach the subscriber's onError. A 401 also opens
-     * the login screen, on the main thread, in a cleared task, so several 401s in a row leave one
-     * login screen and none of the screens that needed the token.
+     * the login screen in a cleared task, so several 401s in a row leave one login screen and none
+     * of the screens that needed the token. Applied after schedulersTransformer, so this runs on
+     * the main thread.
      */
     public static <T> ObservableTransformer<T, T> exceptionTransformer() {
         return new ObservableTransformer<T, T>() {
@@ -57,14 +58,9 @@ public class RxAdapter {
                         LoggerUtil.e(TAG, "request failed: " + throwable);
                         if (throwable instanceof HttpException
                                 && ((HttpException) throwable).code() == HTTP_UNAUTHORIZED) {
-                            AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
-                                @Override
-                                public void run() {
-                                    ARouter.getInstance().build("/login/LoginActivity")
-                                            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                            .navigation();
-                                }
-                            });
+                            ARouter.getInstance().build("/login/LoginActivity")
+                                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                    .navigation();
                         }
                     }
                 });

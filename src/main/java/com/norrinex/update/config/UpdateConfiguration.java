@@ -18,17 +18,9 @@ public class UpdateConfiguration {
      */
     private boolean jumpInstallPage = true;
     /**
-     * "立即更新"按钮字体颜色，0 为布局默认
+     * "立即更新"按钮字体颜色
      */
     private int dialogButtonTextColor;
-    /**
-     * 是否显示通知栏进度
-     */
-    private boolean showNotification;
-    /**
-     * 是否提示后台下载
-     */
-    private boolean showBgdToast;
 
     public UpdateConfiguration setForcedUpgrade(boolean forcedUpgrade) {
         this.forcedUpgrade = forcedUpgrade;
@@ -66,13 +58,17 @@ public class UpdateConfiguration {
         return dialogButtonTextColor;
     }
 
+    /**
+     * 通知栏进度：没有，只有对话框里的进度
+     */
     public UpdateConfiguration setShowNotification(boolean showNotification) {
-        this.showNotification = showNotification;
         return this;
     }
 
+    /**
+     * 后台下载提示：没有，下载时对话框一直显示
+     */
     public UpdateConfiguration setShowBgdToast(boolean showBgdToast) {
-        this.showBgdToast = showBgdToast;
         return this;
     }
 }

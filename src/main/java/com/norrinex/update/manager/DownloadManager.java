@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -29,7 +28,7 @@ import okhttp3.ResponseBody;
 /**
  * 应用更新下载管理
  * download() shows the dialog only when the offered version code is newer than the app's. "立即更新"
- * downloads the APK on a background thread into the cache dir, with progress in the dialog; at the
+ * downloads the APK on a background thread into the external cache dir, with progress in the dialog; at the
  * end the install screen opens when the configuration asks for it.
  */
 public class DownloadManager {
@@ -41,8 +40,7 @@ public class DownloadManager {
     private Context mContext;
     private String apkName;
     private String apkUrl;
-    private int smallIcon;
-    private UpdateConfiguration configuration = new UpdateConfiguration();
+    private UpdateConfiguration configuration;
     private int apkVersionCode;
     private String apkVersionName;
     private String apkDescription;
@@ -78,13 +76,15 @@ public class DownloadManager {
         return this;
     }
 
+    /**
+     * 没有通知栏，图标不用
+     */
     public DownloadManager setSmallIcon(int smallIcon) {
-        this.smallIcon = smallIcon;
         return this;
     }
 
     public DownloadManager setConfiguration(UpdateConfiguration configuration) {
-        this.configuration = configuration == null ? new UpdateConfiguration() : configuration;
+        this.configuration = configuration;
         return this;
     }
 
@@ -117,7 +117,7 @@ public class DownloadManager {
      * 有新版本时显示更新对话框；没有新版本或正在下载时什么也不做
      */
     public void download() {
-        if (dialog == null || downloading) {
+        if (downloading) {
             return;
         }
         int currentCode = SystemUtil.getVersionCode(mContext);
@@ -128,10 +128,8 @@ public class DownloadManager {
         final UpdateDialog updateDialog = dialog;
         final boolean forced = configuration.isForcedUpgrade();
         updateDialog.setContent(apkVersionName, apkSize, apkDescription, forced);
-        if (configuration.getDialogButtonTextColor() != 0) {
-            updateDialog.setButtonTextColor(configuration.getDialogButtonTextColor());
-        }
-        final File apkFile = new File(getDownloadDir(), TextUtils.isEmpty(apkName) ? "update.apk" : apkName);
+        updateDialog.setButtonTextColor(configuration.getDialogButtonTextColor());
+        final File apkFile = new File(mContext.getExternalCacheDir(), apkName);
         final String url = apkUrl;
         final boolean jumpInstallPage = configuration.isJumpInstallPage();
         updateDialog.setOnUpdateClickListener(new View.OnClickListener() {
@@ -143,16 +141,8 @@ public class DownloadManager {
         updateDialog.show();
     }
 
-    private File getDownloadDir() {
-        File dir = mContext.getExternalCacheDir();
-        return dir != null ? dir : mContext.getCacheDir();
-    }
-
     private void startDownload(final String url, final File apkFile, final UpdateDialog updateDialog,
                                final boolean forced, final boolean jumpInstallPage) {
-        if (downloading) {
-            return;
-        }
         downloading = true;
         updateDialog.setProgress(0);
         new Thread(new Runnable() {
@@ -205,7 +195,7 @@ public class DownloadManager {
         Response response = client.newCall(request).execute();
         try {
             ResponseBody body = response.body();
-            if (!response.isSuccessful() || body == null) {
+            if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code());
             }
             long total = body.contentLength();

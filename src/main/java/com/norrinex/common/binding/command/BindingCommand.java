@@ -11,11 +11,9 @@ public class BindingCommand {
     }
 
     /**
-     * 执行命令，未设置动作时什么也不做
+     * 执行命令
      */
     public void execute() {
-        if (execute != null) {
-            execute.call();
-        }
+        execute.call();
     }
 }

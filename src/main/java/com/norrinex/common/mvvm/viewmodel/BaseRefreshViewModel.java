@@ -38,20 +38,14 @@ public abstract class BaseRefreshViewModel<T, M extends BaseModel> extends BaseV
         }
     });
 
-    //自动刷新
-    public BindingCommand onAutoRefreshCommand = new BindingCommand(new BindingAction() {
-        @Override
-        public void call() {
-            refreshData();
-        }
-    });
+    //自动刷新（刷新布局没有自动加载的时机，不设命令）
+    public BindingCommand onAutoRefreshCommand;
 
     private SingleLiveEvent<Void> stopRefreshEvent;
     private SingleLiveEvent<Void> stopLoadMoreEvent;
 
     public BaseRefreshViewModel(@NonNull Application application, M model) {
         super(application, model);
-        orientation.set(false);
     }
 
     public ObservableArrayList<T> getList() {

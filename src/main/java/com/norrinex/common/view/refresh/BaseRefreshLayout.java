@@ -19,7 +19,7 @@ import com.norrinex.common.view.refresh.contract.PushContract;
  * 顶部是实现 PullContract 的头部，底部是实现 PushContract 的尾部。
  * 子 View 已在顶部时向下拖动并超过头部高度后松手 -> onRefresh；
  * 列表滚动到底或在底部向上拖动超过尾部高度 -> onLoadMore。
- * 结束时调用 setRefreshing(false) / setLoadMore(false)。
+ * 结束时调用 finishRefresh() / finishLoadMore()。
  */
 public class BaseRefreshLayout extends ViewGroup {
 
@@ -54,7 +54,6 @@ public class BaseRefreshLayout extends ViewGroup {
 
     private OnRefreshListener mOnRefreshListener;
     private OnLoadMoreListener mOnLoadMoreListener;
-    private OnAutoLoadListener mOnAutoLoadListener;
 
     private boolean mEnableRefresh = true;
     private boolean mEnableLoadMore = true;
@@ -76,14 +75,10 @@ public class BaseRefreshLayout extends ViewGroup {
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             //滚动到底部时加载更多
             if (dy > 0 && canLoadMore() && !recyclerView.canScrollVertically(1)) {
-                startLoadMore(true);
+                startLoadMore();
             }
         }
     };
-
-    public BaseRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public BaseRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -94,9 +89,6 @@ public class BaseRefreshLayout extends ViewGroup {
      * 设置头部（实现 PullContract 时会收到状态回调）
      */
     protected void setHeaderView(View header) {
-        if (mHeaderView != null) {
-            removeView(mHeaderView);
-        }
         mHeaderView = header;
         addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
@@ -105,9 +97,6 @@ public class BaseRefreshLayout extends ViewGroup {
      * 设置尾部（实现 PushContract 时会收到状态回调）
      */
     protected void setFooterView(View footer) {
-        if (mFooterView != null) {
-            removeView(mFooterView);
-        }
         mFooterView = footer;
         addView(footer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
@@ -121,10 +110,9 @@ public class BaseRefreshLayout extends ViewGroup {
     }
 
     /**
-     * 只保存监听（本布局没有自动加载的时机）
+     * 本布局没有自动加载的时机，监听不会被调用
      */
     public void setOnAutoLoadListener(OnAutoLoadListener listener) {
-        mOnAutoLoadListener = listener;
     }
 
     public void setEnableRefresh(boolean enable) {
@@ -136,61 +124,49 @@ public class BaseRefreshLayout extends ViewGroup {
     }
 
     /**
-     * 显示 / 结束刷新状态（不会回调 OnRefreshListener）
+     * 结束刷新状态，收起头部
      */
-    public void setRefreshing(boolean refreshing) {
-        if (refreshing == mRefreshing) {
+    public void finishRefresh() {
+        if (!mRefreshing) {
             return;
         }
-        if (refreshing) {
-            startRefresh(false);
-        } else {
-            mRefreshing = false;
-            if (mHeaderView instanceof PullContract) {
-                ((PullContract) mHeaderView).onPullEnable(false);
-            }
-            animateTo(0);
+        mRefreshing = false;
+        if (mHeaderView instanceof PullContract) {
+            ((PullContract) mHeaderView).onPullEnable(false);
         }
+        animateTo(0);
     }
 
     /**
-     * 显示 / 结束加载更多状态（不会回调 OnLoadMoreListener）
+     * 结束加载更多状态，收起尾部
      */
-    public void setLoadMore(boolean loadMore) {
-        if (loadMore == mLoadingMore) {
+    public void finishLoadMore() {
+        if (!mLoadingMore) {
             return;
         }
-        if (loadMore) {
-            startLoadMore(false);
-        } else {
-            mLoadingMore = false;
-            if (mFooterView instanceof PushContract) {
-                ((PushContract) mFooterView).onPushEnable(false);
-            }
-            animateTo(0);
+        mLoadingMore = false;
+        if (mFooterView instanceof PushContract) {
+            ((PushContract) mFooterView).onPushEnable(false);
         }
+        animateTo(0);
     }
 
-    private void startRefresh(boolean notify) {
+    private void startRefresh() {
         mRefreshing = true;
         animateTo(headerHeight());
         if (mHeaderView instanceof PullContract) {
             ((PullContract) mHeaderView).onRefresh();
         }
-        if (notify && mOnRefreshListener != null) {
-            mOnRefreshListener.onRefresh();
-        }
+        mOnRefreshListener.onRefresh();
     }
 
-    private void startLoadMore(boolean notify) {
+    private void startLoadMore() {
         mLoadingMore = true;
         animateTo(-footerHeight());
         if (mFooterView instanceof PushContract) {
             ((PushContract) mFooterView).onLoadMore();
         }
-        if (notify && mOnLoadMoreListener != null) {
-            mOnLoadMoreListener.onLoadMore();
-        }
+        mOnLoadMoreListener.onLoadMore();
     }
 
     private boolean canRefresh() {
@@ -213,27 +189,19 @@ public class BaseRefreshLayout extends ViewGroup {
      * 被包裹的子 View：第一个既不是头部也不是尾部的子 View
      */
     private void ensureTarget() {
-        if (mTarget != null && mTarget.getParent() == this) {
+        if (mTarget != null) {
             return;
         }
-        mTarget = null;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child != mHeaderView && child != mFooterView) {
                 mTarget = child;
                 if (child instanceof RecyclerView) {
-                    ((RecyclerView) child).removeOnScrollListener(mScrollListener);
                     ((RecyclerView) child).addOnScrollListener(mScrollListener);
                 }
                 break;
             }
         }
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        ensureTarget();
     }
 
     @Override
@@ -261,7 +229,6 @@ public class BaseRefreshLayout extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
-        ensureTarget();
         if (mTarget != null) {
             mTarget.layout(getPaddingLeft(), getPaddingTop(), width - getPaddingRight(), height - getPaddingBottom());
         }
@@ -276,7 +243,6 @@ public class BaseRefreshLayout extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        ensureTarget();
         if (!isEnabled() || mTarget == null || mRefreshing || mLoadingMore) {
             return false;
         }
@@ -371,9 +337,9 @@ public class BaseRefreshLayout extends ViewGroup {
 
     private void finishDrag(float offset) {
         if (mDragDirection > 0 && offset >= headerHeight()) {
-            startRefresh(true);
+            startRefresh();
         } else if (mDragDirection < 0 && -offset >= footerHeight()) {
-            startLoadMore(true);
+            startLoadMore();
         } else {
             animateTo(0);
         }
@@ -405,13 +371,5 @@ public class BaseRefreshLayout extends ViewGroup {
             }
         });
         mAnimator.start();
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        if (mAnimator != null) {
-            mAnimator.cancel();
-        }
-        super.onDetachedFromWindow();
     }
 }

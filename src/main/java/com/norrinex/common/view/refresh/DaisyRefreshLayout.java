@@ -17,10 +17,6 @@ import com.norrinex.common.view.refresh.contract.PushContract;
  */
 public class DaisyRefreshLayout extends BaseRefreshLayout {
 
-    public DaisyRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public DaisyRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHeaderView(new HeaderView(context));

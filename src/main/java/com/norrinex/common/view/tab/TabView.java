@@ -2,19 +2,16 @@ package com.norrinex.common.view.tab;
 
 import android.animation.ArgbEvaluator;
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.norrinex.common.R;
-
 /**
  * 底部导航的一个标签：上方圆形图标、下方文字，
  * setXPercentage(0..1) 决定高亮程度（颜色在普通色与选中色之间过渡），滑动切换时逐渐变化。
- * 属性：android:text（缺省取 android:contentDescription）、app:tabViewNormalColor、app:tabViewSelectedColor
+ * 文字取 android:contentDescription
  */
 public class TabView extends View {
 
@@ -22,28 +19,17 @@ public class TabView extends View {
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final ArgbEvaluator mEvaluator = new ArgbEvaluator();
 
-    private CharSequence mText;
-    private int mNormalColor;
-    private int mSelectedColor;
+    private static final int NORMAL_COLOR = 0xFF757885;
+    private static final int SELECTED_COLOR = 0xFF2E7CF6;
+
+    private final CharSequence mText;
     private float mPercentage;
     private final float mIconSize;
     private final float mGap;
 
-    public TabView(Context context) {
-        this(context, null);
-    }
-
     public TabView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TabView);
-        mText = a.getText(R.styleable.TabView_android_text);
-        mNormalColor = a.getColor(R.styleable.TabView_tabViewNormalColor, 0xFF757885);
-        mSelectedColor = a.getColor(R.styleable.TabView_tabViewSelectedColor, 0xFF2E7CF6);
-        a.recycle();
-        //未设 android:text 时用 android:contentDescription 作文字
-        if (mText == null) {
-            mText = getContentDescription();
-        }
+        mText = getContentDescription();
         mIconSize = dp(22);
         mGap = dp(3);
         mTextPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
@@ -58,27 +44,18 @@ public class TabView extends View {
      * 高亮程度：0 普通，1 选中
      */
     public void setXPercentage(float percentage) {
-        mPercentage = Math.max(0f, Math.min(1f, percentage));
+        mPercentage = percentage;
         invalidate();
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        float textWidth = mText == null ? 0 : mTextPaint.measureText(mText, 0, mText.length());
-        Paint.FontMetrics fm = mTextPaint.getFontMetrics();
-        int width = (int) Math.ceil(Math.max(mIconSize, textWidth)) + getPaddingLeft() + getPaddingRight();
-        int height = (int) Math.ceil(mIconSize + mGap + fm.descent - fm.ascent) + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int color = (Integer) mEvaluator.evaluate(mPercentage, mNormalColor, mSelectedColor);
+        int color = (Integer) mEvaluator.evaluate(mPercentage, NORMAL_COLOR, SELECTED_COLOR);
         Paint.FontMetrics fm = mTextPaint.getFontMetrics();
         float contentHeight = mIconSize + mGap + fm.descent - fm.ascent;
-        float centerX = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight()) / 2f;
-        float top = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom() - contentHeight) / 2f;
+        float centerX = getWidth() / 2f;
+        float top = (getHeight() - contentHeight) / 2f;
 
         //图标：圆环，越高亮填充越多
         float radius = mIconSize / 2f;
@@ -91,9 +68,7 @@ public class TabView extends View {
         canvas.drawCircle(centerX, top + radius, (radius - strokeWidth) * mPercentage, mIconPaint);
 
         //文字
-        if (mText != null) {
-            mTextPaint.setColor(color);
-            canvas.drawText(mText, 0, mText.length(), centerX, top + mIconSize + mGap - fm.ascent, mTextPaint);
-        }
+        mTextPaint.setColor(color);
+        canvas.drawText(mText, 0, mText.length(), centerX, top + mIconSize + mGap - fm.ascent, mTextPaint);
     }
 }

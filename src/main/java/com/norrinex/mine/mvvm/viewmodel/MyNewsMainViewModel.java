@@ -37,11 +37,6 @@ public class MyNewsMainViewModel extends BaseRefreshViewModel<MyMsgDetailBean, M
     }
 
     @Override
-    public boolean enableLoadMore() {
-        return true;
-    }
-
-    @Override
     public void refreshData() {
         postShowNoDataViewEvent(false);
         if (!NetUtil.checkNetToast()) {
