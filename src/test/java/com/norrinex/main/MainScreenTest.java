@@ -3,6 +3,7 @@ package com.norrinex.main;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -105,9 +106,18 @@ public class MainScreenTest {
     }
 
     @Test
-    public void cancelInPromptClosesEveryScreen() throws Exception {
+    public void promptOutlivesLeavingTheAppAndCancelClosesEveryScreen() throws Exception {
         start("3");
-        prompt().getDialog().findViewById(R.id.cancel).performClick();
+        DialogFragment prompt = prompt();
+        Instrumentation leave = new Instrumentation();
+        leave.callActivityOnPause(main);
+        leave.callActivityOnStop(main);
+        leave.callActivityOnRestart(main);
+        leave.callActivityOnStart(main);
+        leave.callActivityOnResume(main);
+        Screens.run(3000);
+        assertTrue(prompt.getDialog().isShowing());
+        prompt.getDialog().findViewById(R.id.cancel).performClick();
         assertTrue(main.isFinishing());
     }
 }

@@ -105,8 +105,10 @@ public class HypertensionMainActivity extends BaseMvvmActivity<ActivityFamilyMai
                     return;
                 }
 
-                // The bind prompt shows only when no device id is present and isInitBind is 1.
-                if (TextUtils.isEmpty(responseBean.getBindDeviceId()) && responseBean.getIsInitBind() == 1) {
+                // The bind prompt shows only when no device id is present and isInitBind is 1, and
+                // is not already up (a return to this screen while it shows refreshes again).
+                if (TextUtils.isEmpty(responseBean.getBindDeviceId()) && responseBean.getIsInitBind() == 1
+                        && !bindDeviceConfirmDialog.isAdded()) {
                     bindDeviceConfirmDialog.show(getSupportFragmentManager(), "bindDeviceConfirmDialog");
                 }
 
