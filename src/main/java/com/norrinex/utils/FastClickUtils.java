@@ -21,8 +21,7 @@ public class FastClickUtils {
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
         long interval = now - lastClickTime;
-        // A clock that went backwards (a reset clock) never counts as a fast click.
-        if (clicked && interval >= 0 && interval < MIN_CLICK_DELAY_TIME) {
+        if (clicked && interval < MIN_CLICK_DELAY_TIME) {
             return true;
         }
         clicked = true;

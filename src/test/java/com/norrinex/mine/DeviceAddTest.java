@@ -74,7 +74,7 @@ public class DeviceAddTest {
         QRCodeView scanner = scan.findViewById(R.id.sweep_area);
         scanner.onAmbientBrightness(true);
         assertTrue(scanner.getScanBoxView().getTipText().endsWith("\n环境过暗，请打开闪光灯"));
-        scanner.onPreviewFrame(frame("https://norrinex.com/d?t=1&deviceNo=BP2021000002"), 400, 400);
+        scanner.onPreviewFrame(frame("https://example.invalid/d?t=1&deviceNo=BP2021000002"), 400, 400);
         assertEquals(200, shadowOf((Vibrator) scan.getSystemService(Activity.VIBRATOR_SERVICE)).getMilliseconds());
         assertTrue(scan.isFinishing());
         assertEquals(HypertensionMainActivity.class, Screens.next(10000).getClass());

@@ -21,6 +21,10 @@ public class UpdateConfiguration {
      * "立即更新"按钮字体颜色
      */
     private int dialogButtonTextColor;
+    /**
+     * 是否在通知栏显示下载进度
+     */
+    private boolean showNotification;
 
     public UpdateConfiguration setForcedUpgrade(boolean forcedUpgrade) {
         this.forcedUpgrade = forcedUpgrade;
@@ -58,11 +62,13 @@ public class UpdateConfiguration {
         return dialogButtonTextColor;
     }
 
-    /**
-     * 通知栏进度：没有，只有对话框里的进度
-     */
     public UpdateConfiguration setShowNotification(boolean showNotification) {
+        this.showNotification = showNotification;
         return this;
+    }
+
+    public boolean isShowNotification() {
+        return showNotification;
     }
 
     /**

@@ -1,12 +1,18 @@
 package com.norrinex.update.manager;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.FileProvider;
 
 import com.norrinex.common.R;
 import com.norrinex.common.view.UpdateDialog;
@@ -28,18 +34,22 @@ import okhttp3.ResponseBody;
 /**
  * 应用更新下载管理
  * download() shows the dialog only when the offered version code is newer than the app's. "立即更新"
- * downloads the APK on a background thread into the external cache dir, with progress in the dialog; at the
- * end the install screen opens when the configuration asks for it.
+ * downloads the APK on a background thread into the external cache dir, with progress in the dialog and, when
+ * the configuration asks for it, in the notification bar; at the end the install screen opens when the
+ * configuration asks for it.
  */
 public class DownloadManager {
     private static final String TAG = "DownloadManager";
     private static final String APK_MIME_TYPE = "application/vnd.android.package-archive";
+    private static final String CHANNEL_ID = "update";
+    private static final int NOTIFICATION_ID = 1;
     private static volatile DownloadManager instance;
 
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private Context mContext;
     private String apkName;
     private String apkUrl;
+    private int smallIcon;
     private UpdateConfiguration configuration;
     private int apkVersionCode;
     private String apkVersionName;
@@ -77,9 +87,10 @@ public class DownloadManager {
     }
 
     /**
-     * 没有通知栏，图标不用
+     * 通知栏图标
      */
     public DownloadManager setSmallIcon(int smallIcon) {
+        this.smallIcon = smallIcon;
         return this;
     }
 
@@ -145,6 +156,7 @@ public class DownloadManager {
                                final boolean forced, final boolean jumpInstallPage) {
         downloading = true;
         updateDialog.setProgress(0);
+        notifyDownload(0, R.string.update_downloading);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -155,6 +167,7 @@ public class DownloadManager {
                         public void run() {
                             downloading = false;
                             updateDialog.setProgress(100);
+                            notifyDownload(100, R.string.update_downloaded);
                             updateDialog.setButtonText(R.string.update_install);
                             updateDialog.setOnUpdateClickListener(new View.OnClickListener() {
                                 @Override
@@ -179,6 +192,9 @@ public class DownloadManager {
                         public void run() {
                             downloading = false;
                             updateDialog.setButtonText(R.string.update_retry);
+                            if (configuration.isShowNotification()) {
+                                notificationManager().cancel(NOTIFICATION_ID);
+                            }
                         }
                     });
                 }
@@ -217,6 +233,7 @@ public class DownloadManager {
                                 @Override
                                 public void run() {
                                     updateDialog.setProgress(progress);
+                                    notifyDownload(progress, R.string.update_downloading);
                                 }
                             });
                         }
@@ -232,16 +249,43 @@ public class DownloadManager {
     }
 
     /**
-     * 打开安装界面
+     * 通知栏进度：应用名、进度和文字（下载中或下载完成）
+     */
+    private void notifyDownload(int progress, int textId) {
+        if (!configuration.isShowNotification()) {
+            return;
+        }
+        NotificationManager manager = notificationManager();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    mContext.getString(R.string.update_channel), NotificationManager.IMPORTANCE_LOW));
+        }
+        manager.notify(NOTIFICATION_ID, new NotificationCompat.Builder(mContext, CHANNEL_ID)
+                .setSmallIcon(smallIcon)
+                .setContentTitle(mContext.getString(R.string.app_name))
+                .setContentText(mContext.getString(textId, progress))
+                .setProgress(100, progress, false)
+                .setOngoing(progress < 100)
+                .setOnlyAlertOnce(true)
+                .build());
+    }
+
+    private NotificationManager notificationManager() {
+        return (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /**
+     * 打开安装界面，APK 经 FileProvider 以 content Uri 交给安装程序
      */
     private void installApk(File apkFile) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(apkFile), APK_MIME_TYPE);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
+            Uri uri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", apkFile);
+            intent.setDataAndType(uri, APK_MIME_TYPE);
             mContext.startActivity(intent);
         } catch (RuntimeException e) {
-            // No installer, or a file Uri refused by the platform.
+            // No installer on the device.
             Log.e(TAG, "cannot open the install screen", e);
         }
     }

@@ -69,67 +69,151 @@ public class MineMainViewModel extends BaseViewModel<MineMainModel> {
 
     /** 获取用户详情信息 */
     public void getInfo() {
-        if (!checkNet()) {
+        if (!NetUtil.checkNetToast()) {
+            postShowNetWorkErrViewEvent(true);
             return;
         }
         // The user id is read when this method runs, so it must be set on the field beforehand.
-        mModel.getInfo(getUserId().get())
-                .subscribe(new RequestObserver<ResponseBean<UserDetailInfoBean>>() {
-                    @Override
-                    void onSuccess(ResponseBean<UserDetailInfoBean> responseBean) {
-                        getHealthRecordsListLiveEvent().postValue(responseBean.getData());
-                        LoggerUtil.i(responseBean.getMsg());
-                    }
-                });
+        mModel.getInfo(getUserId().get()).subscribe(new Observer<ResponseBean<UserDetailInfoBean>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                postShowInitLoadViewEvent(true);
+            }
+
+            @Override
+            public void onNext(ResponseBean<UserDetailInfoBean> responseBean) {
+                if (200 == responseBean.getCode()) {
+                    getHealthRecordsListLiveEvent().postValue(responseBean.getData());
+                    LoggerUtil.i(responseBean.getMsg());
+                } else {
+                    LoggerUtil.e(TAG, ":" + responseBean.getMsg());
+                    ToastUtil.showCustomToast(responseBean.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                postShowInitLoadViewEvent(false);
+                LoggerUtil.e(TAG + e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                postShowInitLoadViewEvent(false);
+            }
+        });
     }
 
     /** 获取未读消息数量 */
     public void unReadCount() {
-        if (!checkNet()) {
+        if (!NetUtil.checkNetToast()) {
+            postShowNetWorkErrViewEvent(true);
             return;
         }
-        mModel.unReadCount()
-                .subscribe(new RequestObserver<ResponseBean<UnReadMsgCountBean>>() {
-                    @Override
-                    void onSuccess(ResponseBean<UnReadMsgCountBean> responseBean) {
-                        getUnReadMsgCountLiveEvent().postValue(responseBean.getData());
-                    }
-                });
+        mModel.unReadCount().subscribe(new Observer<ResponseBean<UnReadMsgCountBean>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                postShowInitLoadViewEvent(true);
+            }
+
+            @Override
+            public void onNext(ResponseBean<UnReadMsgCountBean> responseBean) {
+                if (200 == responseBean.getCode()) {
+                    getUnReadMsgCountLiveEvent().postValue(responseBean.getData());
+                } else {
+                    LoggerUtil.e(TAG, ":" + responseBean.getMsg());
+                    ToastUtil.showCustomToast(responseBean.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                postShowInitLoadViewEvent(false);
+                LoggerUtil.e(TAG + e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                postShowInitLoadViewEvent(false);
+            }
+        });
     }
 
     /** 获取设备列表 */
     public void getMyDeviceList() {
-        if (!checkNet()) {
+        if (!NetUtil.checkNetToast()) {
+            postShowNetWorkErrViewEvent(true);
             return;
         }
-        mModel.getMyDeviceList(getEveryPage().get(), getPageNum().get())
-                .subscribe(new RequestObserver<ResponseBean<MyDeviceListResponseBean>>() {
-                    @Override
-                    void onSuccess(ResponseBean<MyDeviceListResponseBean> responseBean) {
-                        // The list is refilled in place, since the adapter was built over it.
-                        getDeviceInfoList().clear();
-                        if (responseBean.getData() != null) {
-                            List<DeviceInfoBean> dataList = responseBean.getData().getDataList();
-                            if (dataList != null) {
-                                getDeviceInfoList().addAll(dataList);
-                            }
+        mModel.getMyDeviceList(getEveryPage().get(), getPageNum().get()).subscribe(new Observer<ResponseBean<MyDeviceListResponseBean>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                postShowInitLoadViewEvent(true);
+            }
+
+            @Override
+            public void onNext(ResponseBean<MyDeviceListResponseBean> responseBean) {
+                if (200 == responseBean.getCode()) {
+                    // The list is refilled in place, since the adapter was built over it.
+                    getDeviceInfoList().clear();
+                    if (responseBean.getData() != null) {
+                        List<DeviceInfoBean> dataList = responseBean.getData().getDataList();
+                        if (dataList != null) {
+                            getDeviceInfoList().addAll(dataList);
                         }
-                        // Fired only after the list is refilled, so observers redraw the new
-                        // devices.
-                        getMyDeviceListLiveEvent().call();
                     }
-                });
+                    // Fired only after the list is refilled, so observers redraw the new devices.
+                    getMyDeviceListLiveEvent().call();
+                } else {
+                    LoggerUtil.e(TAG, ":" + responseBean.getMsg());
+                    ToastUtil.showCustomToast(responseBean.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                postShowInitLoadViewEvent(false);
+                LoggerUtil.e(TAG + e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                postShowInitLoadViewEvent(false);
+            }
+        });
     }
 
     /** 解绑设备，设备号取自 deviceNo */
     public void unBind() {
-        if (!checkNet()) {
+        if (!NetUtil.checkNetToast()) {
+            postShowNetWorkErrViewEvent(true);
             return;
         }
-        mModel.unBind(getDeviceNo().get()).subscribe(new RequestObserver<ResponseBean>() {
+        mModel.unBind(getDeviceNo().get()).subscribe(new Observer<ResponseBean>() {
             @Override
-            void onSuccess(ResponseBean responseBean) {
-                getUnBindDeviceLiveEvent().call();
+            public void onSubscribe(Disposable d) {
+                postShowInitLoadViewEvent(true);
+            }
+
+            @Override
+            public void onNext(ResponseBean responseBean) {
+                if (200 == responseBean.getCode()) {
+                    getUnBindDeviceLiveEvent().call();
+                } else {
+                    LoggerUtil.e(TAG, ":" + responseBean.getMsg());
+                    ToastUtil.showCustomToast(responseBean.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                postShowInitLoadViewEvent(false);
+                LoggerUtil.e(TAG + e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                postShowInitLoadViewEvent(false);
             }
         });
     }
@@ -139,84 +223,107 @@ public class MineMainViewModel extends BaseViewModel<MineMainModel> {
      * ToastUtil, which holds the application context.
      */
     public void addDevice(Context context) {
-        if (!checkNet()) {
+        if (!NetUtil.checkNetToast()) {
+            postShowNetWorkErrViewEvent(true);
             return;
         }
-        mModel.addDevice(getDeviceNo().get()).subscribe(new RequestObserver<ResponseBean>() {
+        mModel.addDevice(getDeviceNo().get()).subscribe(new Observer<ResponseBean>() {
             @Override
-            void onSuccess(ResponseBean responseBean) {
-                getDeviceAddLiveEvent().call();
+            public void onSubscribe(Disposable d) {
+                postShowInitLoadViewEvent(true);
+            }
+
+            @Override
+            public void onNext(ResponseBean responseBean) {
+                if (200 == responseBean.getCode()) {
+                    getDeviceAddLiveEvent().call();
+                } else {
+                    LoggerUtil.e(TAG, ":" + responseBean.getMsg());
+                    ToastUtil.showCustomToast(responseBean.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                postShowInitLoadViewEvent(false);
+                LoggerUtil.e(TAG + e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                postShowInitLoadViewEvent(false);
             }
         });
     }
 
     /** 退出登录 */
     public void loginOut() {
-        if (!checkNet()) {
+        if (!NetUtil.checkNetToast()) {
+            postShowNetWorkErrViewEvent(true);
             return;
         }
-        mModel.loginOut().subscribe(new RequestObserver<ResponseBean>() {
+        mModel.loginOut().subscribe(new Observer<ResponseBean>() {
             @Override
-            void onSuccess(ResponseBean responseBean) {
-                getLoginOutLiveEvent().call();
+            public void onSubscribe(Disposable d) {
+                postShowInitLoadViewEvent(true);
+            }
+
+            @Override
+            public void onNext(ResponseBean responseBean) {
+                if (200 == responseBean.getCode()) {
+                    getLoginOutLiveEvent().call();
+                } else {
+                    LoggerUtil.e(TAG, ":" + responseBean.getMsg());
+                    ToastUtil.showCustomToast(responseBean.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                postShowInitLoadViewEvent(false);
+                LoggerUtil.e(TAG + e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                postShowInitLoadViewEvent(false);
             }
         });
     }
 
     /** 获取消息详情，消息 id 取自 noticeId */
     public void getNewInfo() {
-        if (!checkNet()) {
+        if (!NetUtil.checkNetToast()) {
+            postShowNetWorkErrViewEvent(true);
             return;
         }
-        mModel.getNewInfo(getNoticeId().get())
-                .subscribe(new RequestObserver<ResponseBean<MyNewShowBean>>() {
-                    @Override
-                    void onSuccess(ResponseBean<MyNewShowBean> responseBean) {
-                        getMyMsgDetailLiveEvent().postValue(responseBean.getData());
-                    }
-                });
-    }
-
-    /** 无网络时提示并显示网络异常视图 */
-    private boolean checkNet() {
-        if (NetUtil.checkNetToast()) {
-            return true;
-        }
-        postShowNetWorkErrViewEvent(true);
-        return false;
-    }
-
-    /**
-     * 每个请求的共同处理：请求期间显示加载中视图；code 200 交给 onSuccess，否则记录并提示 msg
-     */
-    private abstract class RequestObserver<R extends ResponseBean> implements Observer<R> {
-        @Override
-        public void onSubscribe(Disposable d) {
-            postShowInitLoadViewEvent(true);
-        }
-
-        @Override
-        public void onNext(R responseBean) {
-            if (200 == responseBean.getCode()) {
-                onSuccess(responseBean);
-            } else {
-                LoggerUtil.e(TAG, ":" + responseBean.getMsg());
-                ToastUtil.showCustomToast(responseBean.getMsg());
+        mModel.getNewInfo(getNoticeId().get()).subscribe(new Observer<ResponseBean<MyNewShowBean>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                postShowInitLoadViewEvent(true);
             }
-        }
 
-        @Override
-        public void onError(Throwable e) {
-            postShowInitLoadViewEvent(false);
-            LoggerUtil.e(TAG + e.getMessage());
-        }
+            @Override
+            public void onNext(ResponseBean<MyNewShowBean> responseBean) {
+                if (200 == responseBean.getCode()) {
+                    getMyMsgDetailLiveEvent().postValue(responseBean.getData());
+                } else {
+                    LoggerUtil.e(TAG, ":" + responseBean.getMsg());
+                    ToastUtil.showCustomToast(responseBean.getMsg());
+                }
+            }
 
-        @Override
-        public void onComplete() {
-            postShowInitLoadViewEvent(false);
-        }
+            @Override
+            public void onError(Throwable e) {
+                postShowInitLoadViewEvent(false);
+                LoggerUtil.e(TAG + e.getMessage());
+            }
 
-        abstract void onSuccess(R responseBean);
+            @Override
+            public void onComplete() {
+                postShowInitLoadViewEvent(false);
+            }
+        });
     }
 
     /** 创建LiveData **/
