@@ -87,10 +87,6 @@ public class MMKV {
         return value instanceof String ? (String) value : null;
     }
 
-    public int decodeInt(String key) {
-        return decodeInt(key, 0);
-    }
-
     public int decodeInt(String key, int defaultValue) {
         Object value = get(key);
         return value instanceof Integer ? (Integer) value : defaultValue;

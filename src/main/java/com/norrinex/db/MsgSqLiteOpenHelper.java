@@ -10,7 +10,7 @@ import org.greenrobot.greendao.database.Database;
 /**
  * @desc 数据库升级帮助类
  */
-public class MsgSqLiteOpenHelper extends DaoMaster.DevOpenHelper {
+public class MsgSqLiteOpenHelper extends DaoMaster.OpenHelper {
     public MsgSqLiteOpenHelper(Context context, String name){
         super(context,name);
     }
@@ -21,7 +21,8 @@ public class MsgSqLiteOpenHelper extends DaoMaster.DevOpenHelper {
     }
 
     /**
-     * The parent upgrade runs first; the switch afterwards only logs the old version.
+     * The parent upgrade keeps every table and its rows; the switch afterwards only logs the old
+     * version.
      */
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {

@@ -133,12 +133,12 @@ public class SqLiteHelperController<T> {
     /**
      * 按条件查询列表
      */
-    public T query(Class<T> type, WhereCondition where) {
+    public List<T> query(Class<T> type, WhereCondition where) {
         if (daoSession == null) {
             daoSession = getDaoSession();
         }
         QueryBuilder qb = daoSession.queryBuilder(type);
-        return (T) qb.where(where).build().list();
+        return qb.where(where).build().list();
     }
 
     /**
@@ -149,7 +149,7 @@ public class SqLiteHelperController<T> {
             daoSession = getDaoSession();
         }
         QueryBuilder qb = daoSession.queryBuilder(type);
-        return (T) qb.where(where).build().list();
+        return (T) qb.where(where).build().unique();
     }
 
     public List<T> queryForList(Class<T> type, WhereCondition where) {
@@ -160,7 +160,7 @@ public class SqLiteHelperController<T> {
         return qb.where(where).build().list();
     }
 
-    public T query(final Class<T> type, List<WhereCondition> whereConditions) {
+    public List<T> query(final Class<T> type, List<WhereCondition> whereConditions) {
         if (daoSession == null) {
             daoSession = getDaoSession();
         }
@@ -181,10 +181,10 @@ public class SqLiteHelperController<T> {
                 }
             });
         }
-        return (T) qb.build().list();
+        return qb.build().list();
     }
 
-    public T query(final Class<T> type, List<WhereCondition> whereConditions, Property property) {
+    public List<T> query(final Class<T> type, List<WhereCondition> whereConditions, Property property) {
         if (daoSession == null) {
             daoSession = getDaoSession();
         }
@@ -205,7 +205,7 @@ public class SqLiteHelperController<T> {
                     });
         }
         // Results come back with the largest values of the given property first.
-        return (T) qb.orderDesc(property).build().list();
+        return qb.orderDesc(property).build().list();
     }
 
     /**

@@ -206,7 +206,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The keys are the ids passed to convertBrIdToString, running from 0 to 5, with 0 being _all.
+   * The keys are the ids passed to convertBrIdToString, i.e. this module's BR ids, for the
+   * variables its layouts declare, with 0 being _all.
    */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(6);
@@ -215,9 +216,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(0, "_all");
       sKeys.put(1, "detectHistoricalBean");
       sKeys.put(2, "detectHistoricalDetailBean");
-      sKeys.put(3, "healthyMainViewModel");
-      sKeys.put(4, "onClickEventListener");
-      sKeys.put(5, "viewModel");
+      sKeys.put(4, "healthyMainViewModel");
+      sKeys.put(8, "onClickEventListener");
+      sKeys.put(10, "viewModel");
     }
   }
 

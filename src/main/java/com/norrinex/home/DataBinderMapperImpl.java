@@ -128,9 +128,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "homeMainViewModel");
-      sKeys.put(2, "onClickEventListener");
-      sKeys.put(3, "todayMissionBean");
+      sKeys.put(5, "homeMainViewModel");
+      sKeys.put(8, "onClickEventListener");
+      sKeys.put(9, "todayMissionBean");
     }
   }
 

@@ -231,18 +231,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * This numbering runs 0 to 5 and is separate from the constants in BR. For example, key 4 is
-     * onClickEventListener here, while BR.onClickEventListener is 8.
+     * The keys are this module's BR ids, for the variables its layouts declare, with 0 being
+     * _all.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "deviceInfoBean");
-      sKeys.put(2, "mineMainViewModel");
-      sKeys.put(3, "myMsgResponseBean");
-      sKeys.put(4, "onClickEventListener");
-      sKeys.put(5, "viewModel");
+      sKeys.put(3, "deviceInfoBean");
+      sKeys.put(6, "mineMainViewModel");
+      sKeys.put(7, "myMsgResponseBean");
+      sKeys.put(8, "onClickEventListener");
+      sKeys.put(10, "viewModel");
     }
   }
 

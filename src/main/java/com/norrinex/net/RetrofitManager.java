@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitManager {
 
-    public static RetrofitManager retrofitManager;
+    public static volatile RetrofitManager retrofitManager;
 
     private Retrofit mRetrofit;
 
@@ -63,7 +63,7 @@ public class RetrofitManager {
                     .build();
         } catch (Exception e) {
             // Retrofit.Builder throws when the host URL can't be parsed. In that case only the
-            // toast appears and mRetrofit is left unset.
+            // toast appears and mRetrofit is left unset, and getInstance keeps no such manager.
             Toast.makeText(mContext,"当前域名不是有效主机域名!",Toast.LENGTH_SHORT).show();
         }
     }
@@ -72,7 +72,12 @@ public class RetrofitManager {
         if (retrofitManager == null) {
             synchronized (RetrofitManager.class) {
                 if (retrofitManager == null) {
-                    retrofitManager = new RetrofitManager();
+                    RetrofitManager manager = new RetrofitManager();
+                    // Cached only with its Retrofit built, so the next call reads the host again.
+                    if (manager.mRetrofit == null) {
+                        return manager;
+                    }
+                    retrofitManager = manager;
                 }
             }
         }

@@ -10,11 +10,14 @@ import com.norrinex.login.view.activity.BindPhoneNumberActivity;
 import com.norrinex.login.view.activity.LoginActivity;
 import com.norrinex.login.view.activity.SplashActivity;
 import com.norrinex.main.view.activity.HypertensionMainActivity;
+import com.norrinex.net.RetrofitManager;
+import com.norrinex.utils.constants.KeyConstants;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The start: splash countdown, token refresh, then login, bind-phone or main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +44,16 @@ public class StartTest {
     public void storedTokenOfUserWithoutPhoneOpensBindPhone() throws Exception {
         MMKV.defaultMMKV().encode("token", TestApp.server().issueToken("2"));
         assertEquals(BindPhoneNumberActivity.class, screenAfterSplash());
+    }
+
+    @Test
+    public void unparsableHostToastsAndTheMendedHostServesTheNextStart() throws Exception {
+        RetrofitManager.release();
+        MMKV.defaultMMKV().encode(KeyConstants.SERVER_ADDRESS, "bad host");
+        RetrofitManager.getInstance();
+        assertEquals("当前域名不是有效主机域名!", ShadowToast.getTextOfLatestToast());
+        MMKV.defaultMMKV().encode(KeyConstants.SERVER_ADDRESS, "127.0.0.1");
+        MMKV.defaultMMKV().encode("token", TestApp.server().issueToken("1"));
+        assertEquals(HypertensionMainActivity.class, screenAfterSplash());
     }
 }

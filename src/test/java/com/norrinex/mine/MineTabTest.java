@@ -131,12 +131,26 @@ public class MineTabTest {
     }
 
     @Test
-    public void messagesPageByTenOpenAndLowerTheBadge() throws Exception {
-        Activity news = open(R.id.my_msg);
+    public void messagesPageByTenReloadOnRotationOpenAndLowerTheBadge() throws Exception {
+        Screens.run(600);
+        tab.findViewById(R.id.my_msg).performClick();
+        ActivityController<MyNewsActivity> screen = Robolectric.buildActivity(MyNewsActivity.class, started()).setup();
+        RecyclerView.Adapter<?> before = ((RecyclerView) screen.get().findViewById(R.id.my_news_list)).getAdapter();
+        Screens.idleUntil(() -> before.getItemCount() == 10, 10000);
+        Screens.drag(screen.get().findViewById(R.id.refresh_my_news_list), 300, 20);
+        Screens.idleUntil(() -> before.getItemCount() == 13, 10000);
+        int[] heard = {0};
+        before.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                heard[0]++;
+            }
+        });
+
+        Activity news = screen.recreate().get();
         RecyclerView list = news.findViewById(R.id.my_news_list);
         Screens.idleUntil(() -> list.getAdapter().getItemCount() == 10, 10000);
-        Screens.drag(news.findViewById(R.id.refresh_my_news_list), 300, 20);
-        Screens.idleUntil(() -> list.getAdapter().getItemCount() == 13, 10000);
+        assertEquals(0, heard[0]);
 
         MyMsgDetailBean first = server.getNews(null, "10", "1").blockingFirst().getData().getDataList().get(0);
         list.scrollToPosition(0);

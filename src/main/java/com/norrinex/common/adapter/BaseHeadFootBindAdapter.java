@@ -26,7 +26,8 @@ public abstract class BaseHeadFootBindAdapter<T, B extends ViewDataBinding> exte
 
 
     /**
-     * Called only for ITEM_TYPE_NORMAL rows, with the position passed to onBindViewHolder.
+     * Called only for ITEM_TYPE_NORMAL rows, with the item's index in items (the adapter position
+     * less one while a header is set).
      */
     protected abstract void onBindItem(B binding, T item, int position);//绑定数据
 
@@ -93,8 +94,8 @@ public abstract class BaseHeadFootBindAdapter<T, B extends ViewDataBinding> exte
      */
     @Override
     public int getItemCount() {
-        // Always one more than the data size, whether or not a header or footer view is set.
-        return items.size()+1;
+        // One row more for each of the header and footer views that is set.
+        return items.size() + (mHeaderView == null ? 0 : 1) + (mFooterView == null ? 0 : 1);
     }
 
     @Override
@@ -125,10 +126,12 @@ public abstract class BaseHeadFootBindAdapter<T, B extends ViewDataBinding> exte
         // Captured at bind time, so the click listener below dispatches on this type and this
         // position.
         final int type = getItemViewType(position);
+        // Data rows follow the header, so their index in items is one less while it is set.
+        final int index = mHeaderView == null ? position : position - 1;
 
         if (type == ITEM_TYPE_NORMAL ){
             //绑定数据
-            onBindItem(binding, items.get(position),position);
+            onBindItem(binding, items.get(index),index);
         }
 
 
@@ -144,7 +147,7 @@ public abstract class BaseHeadFootBindAdapter<T, B extends ViewDataBinding> exte
                 }else if (type==ITEM_TYPE_FOOTER){
                     onFootItemClickListener.OnFootItemClick();
                 }else {
-                    onItemClickListener.onItemClick(items.get(position), position);
+                    onItemClickListener.onItemClick(items.get(index), index);
                 }
 
 
@@ -158,8 +161,7 @@ public abstract class BaseHeadFootBindAdapter<T, B extends ViewDataBinding> exte
     //判断是什么布局
     @Override
     public int getItemViewType(int position) {
-        // Header is checked first. With an empty list the count is 1, so position 0 is the header
-        // if one is set, otherwise the footer if set.
+        // Header is checked first: it is position 0 when set, and the footer is the last row.
         if (mHeaderView != null && position == 0){
             return ITEM_TYPE_HEADER;
         }

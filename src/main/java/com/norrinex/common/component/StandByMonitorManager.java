@@ -60,7 +60,7 @@ public class StandByMonitorManager {
     /**
      * Call on user activity: resets the idle clock and starts the timer if none is running.
      */
-    public void update() {
+    public synchronized void update() {
         LoggerUtil.d(TAG, "update operate time.");
         recordTime = System.currentTimeMillis();
         if (disposable == null) {
@@ -68,7 +68,7 @@ public class StandByMonitorManager {
         }
     }
 
-    public void cancel() {
+    public synchronized void cancel() {
         LoggerUtil.e(TAG, "cancel");
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();

@@ -65,6 +65,7 @@ public class HealthyMainViewModel extends BaseViewModel<HealthyMainModel> {
             @Override
             public void onError(Throwable e) {
                 postShowInitLoadViewEvent(false);
+                LoggerUtil.e(TAG + e.getMessage());
             }
 
             @Override

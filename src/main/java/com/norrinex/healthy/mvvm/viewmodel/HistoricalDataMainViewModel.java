@@ -55,11 +55,13 @@ public class HistoricalDataMainViewModel extends BaseRefreshViewModel<DetectHist
                         mList.clear();
                         mList.addAll(dataList);
                     } else {
-                        // On an empty reply mList keeps its previous items while the no-data view
-                        // is shown.
+                        // An empty reply empties mList as well, so no old items stay under the
+                        // no-data view.
+                        mList.clear();
                         postShowNoDataViewEvent(true);
                     }
                 } else {
+                    mList.clear();
                     postShowNoDataViewEvent(true);
                 }
                 // Refresh is stopped after each reply and in onError. onComplete only hides the

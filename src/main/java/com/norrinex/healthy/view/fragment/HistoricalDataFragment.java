@@ -3,6 +3,7 @@ package com.norrinex.healthy.view.fragment;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.ObservableList;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.norrinex.common.adapter.ObservableListUtil;
@@ -18,6 +19,7 @@ import com.norrinex.net.entity.DetectHistoricalRequestBean;
 
 public class HistoricalDataFragment extends BaseMvvmRefreshFragment<FragmentHistoricalDataBinding, HistoricalDataMainViewModel> {
     private HistoryListAdapter historyListAdapter;
+    private ObservableList.OnListChangedCallback listChangedCallback;
 
     public static HistoricalDataFragment newInstance(DetectHistoricalRequestBean detectHistoricalRequestBean) {
         HistoricalDataFragment fragment = new HistoricalDataFragment();
@@ -42,8 +44,10 @@ public class HistoricalDataFragment extends BaseMvvmRefreshFragment<FragmentHist
     public void initView(View v) {
         historyListAdapter = new HistoryListAdapter(getActivity(), mViewModel.getList());
         // Unlike HealthyHistoricalDataFragment, list changes reach the adapter through this
-        // callback, so no event observer is needed.
-        mViewModel.getList().addOnListChangedCallback(ObservableListUtil.getListChangedCallback(historyListAdapter));
+        // callback, so no event observer is needed. onDestroyView removes it, since the view model
+        // outlives the view.
+        listChangedCallback = ObservableListUtil.getListChangedCallback(historyListAdapter);
+        mViewModel.getList().addOnListChangedCallback(listChangedCallback);
         mBinding.historyList.setAdapter(historyListAdapter);
         showNoDataTextView(true, R.string.no_history);
     }
@@ -81,5 +85,11 @@ public class HistoricalDataFragment extends BaseMvvmRefreshFragment<FragmentHist
     @Override
     public String getToolbarTitle() {
         return null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mViewModel.getList().removeOnListChangedCallback(listChangedCallback);
+        super.onDestroyView();
     }
 }

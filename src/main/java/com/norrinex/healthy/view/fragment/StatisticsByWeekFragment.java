@@ -84,8 +84,8 @@ public class StatisticsByWeekFragment extends BaseMvvmFragment<FragmentStatistic
             e.printStackTrace();
         }
 
-        // With no stored value, MMKV returns 0 here, while the month view falls back to 1.
-        detectHistoricalRequestBean.setRecordType(MMKV.defaultMMKV().decodeInt("record_type"));
+        // With no stored value it falls back to 1, as the month view does.
+        detectHistoricalRequestBean.setRecordType(MMKV.defaultMMKV().decodeInt("record_type", 1));
 
         // Unlike the month view, the bean is filled in before the picker is built.
         initDatePicker();

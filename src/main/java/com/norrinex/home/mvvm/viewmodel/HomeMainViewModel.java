@@ -216,6 +216,11 @@ public class HomeMainViewModel extends BaseViewModel<HomeMainModel> {
                                     // read the new banners and not the old ones.
                                     getGetBannerSingleLiveEvent().call();
                                 }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception {
+                                    LoggerUtil.e(TAG + throwable.getMessage());
+                                }
                             });
                         } else {
                             LoggerUtil.v(TAG, "error:" + bannerInfoBeanResponseBean.getMsg());

@@ -1,5 +1,6 @@
 package com.norrinex.mine.view.activity;
 
+import androidx.databinding.ObservableList;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -26,6 +27,7 @@ import com.tencent.mmkv.MMKV;
 public class MyNewsActivity extends BaseMvvmRefreshActivity<ActivityMyNewsBinding, MyNewsMainViewModel> {
 
     private MyNewsListAdapter myNewsListAdapter;
+    private ObservableList.OnListChangedCallback listChangedCallback;
 
     @Override
     public int onBindLayout() {
@@ -67,8 +69,9 @@ public class MyNewsActivity extends BaseMvvmRefreshActivity<ActivityMyNewsBindin
         StatusBar.with(this).titleBar(R.id.toolbar).statusBarDarkFont(true).init();
         myNewsListAdapter = new MyNewsListAdapter(this, mViewModel.getList());
         // Register the change callback on the view model list so list updates are forwarded to
-        // this adapter.
-        mViewModel.getList().addOnListChangedCallback(ObservableListUtil.getListChangedCallback(myNewsListAdapter));
+        // this adapter; onDestroy removes it, since the view model outlives a recreated screen.
+        listChangedCallback = ObservableListUtil.getListChangedCallback(myNewsListAdapter);
+        mViewModel.getList().addOnListChangedCallback(listChangedCallback);
         mBinding.myNewsList.setAdapter(myNewsListAdapter);
     }
 
@@ -97,5 +100,11 @@ public class MyNewsActivity extends BaseMvvmRefreshActivity<ActivityMyNewsBindin
         mViewModel.getUserId().set(userId);
         // Called last so the request uses the page size and user id set above.
         mViewModel.refreshData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mViewModel.getList().removeOnListChangedCallback(listChangedCallback);
+        super.onDestroy();
     }
 }
