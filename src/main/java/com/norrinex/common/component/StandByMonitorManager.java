@@ -1,6 +1,7 @@
 package com.norrinex.common.component;
 
 import com.norrinex.utils.LoggerUtil;
+import com.norrinex.utils.constants.KeyConstants;
 import com.tencent.mmkv.MMKV;
 
 import io.reactivex.Observable;
@@ -49,7 +50,7 @@ public class StandByMonitorManager {
                         long interval = intervalTime / 1000;
                         // Idle seconds are compared with the stored value times 60, so it is read
                         // as minutes; the default 600 gives 36000 seconds.
-                        if (interval > MMKV.defaultMMKV().getInt("stand_by_time", 10 * 60) * 60) {
+                        if (interval > MMKV.defaultMMKV().getInt(KeyConstants.STAND_BY_TIME, 10 * 60) * 60) {
                             LoggerUtil.d(TAG, "timeout...");
                             StandByMonitorManager.this.cancel();
                         }

@@ -6,8 +6,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norrinex.common.mvvm.BaseMvvmFragment;
 import com.norrinex.common.provider.IHomeProvider;
 import com.norrinex.home.view.fragment.HomeFragment;
+import com.norrinex.utils.constants.RouteConstants;
 
-@Route(path = "/home/HomeFragment")
+@Route(path = RouteConstants.HomeRouteConstants.ROUTE_HOME_FRAGMENT)
 public class HomeProvider implements IHomeProvider {
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norrinex.utils.LoggerUtil;
+import com.norrinex.utils.constants.RouteConstants;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -58,7 +59,7 @@ public class RxAdapter {
                         LoggerUtil.e(TAG, "request failed: " + throwable);
                         if (throwable instanceof HttpException
                                 && ((HttpException) throwable).code() == HTTP_UNAUTHORIZED) {
-                            ARouter.getInstance().build("/login/LoginActivity")
+                            ARouter.getInstance().build(RouteConstants.LoginRouteConstants.ROUTE_LOGIN_ACTIVITY)
                                     .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                     .navigation();
                         }

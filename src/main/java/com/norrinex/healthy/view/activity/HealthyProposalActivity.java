@@ -11,8 +11,9 @@ import com.norrinex.healthy.R;
 import com.norrinex.healthy.databinding.ActivityHealthyProposalBinding;
 import com.norrinex.healthy.mvvm.factory.MainViewModelFactory;
 import com.norrinex.healthy.mvvm.viewmodel.HealthyMainViewModel;
+import com.norrinex.utils.constants.RouteConstants;
 
-@Route(path = "/healthy/HealthyProposalActivity")
+@Route(path = RouteConstants.HealthyRouteConstants.ROUTE_HEALTHY_PROPOSAL_ACTIVITY)
 public class HealthyProposalActivity extends BaseMvvmActivity<ActivityHealthyProposalBinding, HealthyMainViewModel> {
 
     @Override

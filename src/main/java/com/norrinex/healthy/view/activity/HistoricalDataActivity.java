@@ -14,8 +14,9 @@ import com.norrinex.healthy.mvvm.factory.MainViewModelFactory;
 import com.norrinex.healthy.mvvm.viewmodel.HealthyMainViewModel;
 import com.norrinex.healthy.view.fragment.StatisticsByMonthFragment;
 import com.norrinex.healthy.view.fragment.StatisticsByWeekFragment;
+import com.norrinex.utils.constants.RouteConstants;
 
-@Route(path = "/healthy/HistoricalDataActivity")
+@Route(path = RouteConstants.HealthyRouteConstants.ROUTE_HEALTHY_HISTORICAL_DATA_ACTIVITY)
 public class HistoricalDataActivity extends BaseMvvmActivity<ActivityHistoricalDataBinding, HealthyMainViewModel> {
 
     @Override

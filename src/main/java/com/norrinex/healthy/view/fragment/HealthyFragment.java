@@ -19,6 +19,8 @@ import com.norrinex.net.entity.DetectHistoricalRequestBean;
 import com.norrinex.net.entity.NewTestDataBean;
 import com.norrinex.utils.DateUtil;
 import com.norrinex.utils.FastClickUtils;
+import com.norrinex.utils.constants.KeyConstants;
+import com.norrinex.utils.constants.RouteConstants;
 import com.hanter.xpulltorefresh.PullToRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
@@ -79,7 +81,7 @@ public class HealthyFragment extends BaseMvvmFragment<FragmentHealthyMainBinding
     public void onEvent(BaseFragmentEvent event) {
         switch (event.getCode()) {
             // bound-device refresh event: data holds the bound id, empty when unbound
-            case 513:
+            case KeyConstants.REFRESH_INFO:
                 // A payload that is not a String fails this cast; null or empty shows the unbind
                 // tip.
                 if (TextUtils.isEmpty((String) event.getData())) {
@@ -129,7 +131,7 @@ public class HealthyFragment extends BaseMvvmFragment<FragmentHealthyMainBinding
         detectHistoricalRequestBean.setPageNum(0);
         detectHistoricalRequestBean.setEveryPage(0);
         // A missing userId key leaves the user id null.
-        String userId = MMKV.defaultMMKV().decodeString("userId");
+        String userId = MMKV.defaultMMKV().decodeString(KeyConstants.USER_ID);
         detectHistoricalRequestBean.setUserId(userId);
 
         // The end date is today, formatted yyyyMMdd; the start comes from DateUtil.getPastDate(7).
@@ -168,12 +170,12 @@ public class HealthyFragment extends BaseMvvmFragment<FragmentHealthyMainBinding
             if (FastClickUtils.isFastClick()) return;
             int id = view.getId();
             if (id == R.id.more_proposal) {
-                ARouter.getInstance().build("/healthy/HealthyProposalActivity").navigation();
+                ARouter.getInstance().build(RouteConstants.HealthyRouteConstants.ROUTE_HEALTHY_PROPOSAL_ACTIVITY).navigation();
             } else if (id == R.id.check_more) {
                 // Stores the current record type under record_type before opening the history
                 // screen.
-                MMKV.defaultMMKV().encode("record_type", detectHistoricalRequestBean.getRecordType());
-                ARouter.getInstance().build("/healthy/HistoricalDataActivity").navigation();
+                MMKV.defaultMMKV().encode(KeyConstants.RECORD_TYPE, detectHistoricalRequestBean.getRecordType());
+                ARouter.getInstance().build(RouteConstants.HealthyRouteConstants.ROUTE_HEALTHY_HISTORICAL_DATA_ACTIVITY).navigation();
             }
         }
     }

@@ -13,6 +13,7 @@ import com.norrinex.healthy.mvvm.factory.MainViewModelFactory;
 import com.norrinex.healthy.mvvm.viewmodel.HealthyMainViewModel;
 import com.norrinex.healthy.view.adapter.HistoryListAdapter;
 import com.norrinex.net.entity.DetectHistoricalRequestBean;
+import com.norrinex.utils.constants.KeyConstants;
 
 /**
  * 首页展示数据片段
@@ -25,7 +26,7 @@ public class HealthyHistoricalDataFragment extends BaseMvvmFragment<FragmentHeal
         HealthyHistoricalDataFragment fragment = new HealthyHistoricalDataFragment();
         Bundle bundle = new Bundle();
         // The key must match the one read in initData.
-        bundle.putParcelable("detect_historical_request", detectHistoricalRequestBean);
+        bundle.putParcelable(KeyConstants.DETECT_HISTORICAL_REQUEST, detectHistoricalRequestBean);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -65,7 +66,7 @@ public class HealthyHistoricalDataFragment extends BaseMvvmFragment<FragmentHeal
     public void initData() {
         // Arguments are set only by newInstance; a fragment created another way has null arguments
         // and throws here.
-        DetectHistoricalRequestBean detectHistoricalRequestBean = getArguments().getParcelable("detect_historical_request");
+        DetectHistoricalRequestBean detectHistoricalRequestBean = getArguments().getParcelable(KeyConstants.DETECT_HISTORICAL_REQUEST);
         mViewModel.getDetectHistoricalRequestBean().set(detectHistoricalRequestBean);
         // The request has to be set on the view model before this call uses it.
         mViewModel.getDetectHistorical();

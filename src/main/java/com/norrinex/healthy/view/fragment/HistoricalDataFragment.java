@@ -16,6 +16,7 @@ import com.norrinex.healthy.mvvm.factory.MainViewModelFactory;
 import com.norrinex.healthy.mvvm.viewmodel.HistoricalDataMainViewModel;
 import com.norrinex.healthy.view.adapter.HistoryListAdapter;
 import com.norrinex.net.entity.DetectHistoricalRequestBean;
+import com.norrinex.utils.constants.KeyConstants;
 
 public class HistoricalDataFragment extends BaseMvvmRefreshFragment<FragmentHistoricalDataBinding, HistoricalDataMainViewModel> {
     private HistoryListAdapter historyListAdapter;
@@ -25,7 +26,7 @@ public class HistoricalDataFragment extends BaseMvvmRefreshFragment<FragmentHist
         HistoricalDataFragment fragment = new HistoricalDataFragment();
         Bundle bundle = new Bundle();
         // The key must match the one read in initData.
-        bundle.putParcelable("detect_historical_request", detectHistoricalRequestBean);
+        bundle.putParcelable(KeyConstants.DETECT_HISTORICAL_REQUEST, detectHistoricalRequestBean);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -56,7 +57,7 @@ public class HistoricalDataFragment extends BaseMvvmRefreshFragment<FragmentHist
     public void initData() {
         // Arguments are set only by newInstance; without them getArguments() is null and this line
         // throws.
-        DetectHistoricalRequestBean detectHistoricalRequestBean = getArguments().getParcelable("detect_historical_request");
+        DetectHistoricalRequestBean detectHistoricalRequestBean = getArguments().getParcelable(KeyConstants.DETECT_HISTORICAL_REQUEST);
         mViewModel.getDetectHistoricalRequestBean().set(detectHistoricalRequestBean);
         // refreshData runs after the request is set just above; keep that order.
         mViewModel.refreshData();

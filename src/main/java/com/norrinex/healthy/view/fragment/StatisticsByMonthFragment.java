@@ -18,6 +18,7 @@ import com.norrinex.healthy.mvvm.viewmodel.HealthyMainViewModel;
 import com.norrinex.net.entity.DetectHistoricalRequestBean;
 import com.norrinex.utils.DateUtil;
 import com.norrinex.utils.FastClickUtils;
+import com.norrinex.utils.constants.KeyConstants;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Calendar;
@@ -69,7 +70,7 @@ public class StatisticsByMonthFragment extends BaseMvvmFragment<FragmentStatisti
 
         detectHistoricalRequestBean.setPageNum(0);
 
-        String userId = MMKV.defaultMMKV().decodeString("userId");
+        String userId = MMKV.defaultMMKV().decodeString(KeyConstants.USER_ID);
 
         detectHistoricalRequestBean.setUserId(userId);
 
@@ -80,7 +81,7 @@ public class StatisticsByMonthFragment extends BaseMvvmFragment<FragmentStatisti
         detectHistoricalRequestBean.setMeasureStartTime(DateUtil.getBeginOfMonth(Calendar.getInstance().getTime()));
 
         // Falls back to record type 1 when no value has been stored.
-        detectHistoricalRequestBean.setRecordType(MMKV.defaultMMKV().decodeInt("record_type", 1));
+        detectHistoricalRequestBean.setRecordType(MMKV.defaultMMKV().decodeInt(KeyConstants.RECORD_TYPE, 1));
 
         // The same bean object is passed again later, after the picker has changed its dates.
         loadRootFragment(R.id.history_list_content, HistoricalDataFragment.newInstance(detectHistoricalRequestBean), false, true);

@@ -20,6 +20,7 @@ import com.norrinex.healthy.view.widget.WeekSelectWindow;
 import com.norrinex.net.entity.DetectHistoricalRequestBean;
 import com.norrinex.utils.DateUtil;
 import com.norrinex.utils.FastClickUtils;
+import com.norrinex.utils.constants.KeyConstants;
 import com.demons.calendar.model.WeekInfoData;
 import com.tencent.mmkv.MMKV;
 
@@ -72,7 +73,7 @@ public class StatisticsByWeekFragment extends BaseMvvmFragment<FragmentStatistic
 
         detectHistoricalRequestBean.setPageNum(0);
 
-        String userId = MMKV.defaultMMKV().decodeString("userId");
+        String userId = MMKV.defaultMMKV().decodeString(KeyConstants.USER_ID);
 
         detectHistoricalRequestBean.setUserId(userId);
 
@@ -85,7 +86,7 @@ public class StatisticsByWeekFragment extends BaseMvvmFragment<FragmentStatistic
         }
 
         // With no stored value it falls back to 1, as the month view does.
-        detectHistoricalRequestBean.setRecordType(MMKV.defaultMMKV().decodeInt("record_type", 1));
+        detectHistoricalRequestBean.setRecordType(MMKV.defaultMMKV().decodeInt(KeyConstants.RECORD_TYPE, 1));
 
         // Unlike the month view, the bean is filled in before the picker is built.
         initDatePicker();

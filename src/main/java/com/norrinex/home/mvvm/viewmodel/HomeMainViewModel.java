@@ -18,6 +18,7 @@ import com.norrinex.net.entity.TodayMissionBean;
 import com.norrinex.net.entity.UserDetailInfoBean;
 import com.norrinex.utils.LoggerUtil;
 import com.norrinex.utils.NetUtil;
+import com.norrinex.utils.constants.KeyConstants;
 import com.tencent.mmkv.MMKV;
 
 import io.reactivex.Flowable;
@@ -205,7 +206,7 @@ public class HomeMainViewModel extends BaseViewModel<HomeMainModel> {
                                             // holding P + img/1.png. The bean is changed in place,
                                             // so the response's own list also holds the prefixed
                                             // paths.
-                                            dataListBean.setBannerImg(MMKV.defaultMMKV().decodeParcelable("user_info", LoginResponseBean.class).getFilePrefixUrl() + dataListBean.getBannerImg());
+                                            dataListBean.setBannerImg(MMKV.defaultMMKV().decodeParcelable(KeyConstants.USER_INFO, LoginResponseBean.class).getFilePrefixUrl() + dataListBean.getBannerImg());
                                             dataListBeans.add(dataListBean);
                                         }
                                     }).subscribe(new Consumer<ArrayList<BannerInfoBean.DataListBean>>() {
@@ -293,7 +294,7 @@ public class HomeMainViewModel extends BaseViewModel<HomeMainModel> {
                         if (newTestRecordBeanResponseBean.getCode() == 200) {
                             // The record is written under "new_test_data" before it is posted, so
                             // anything reading the store after the event sees the same data.
-                            MMKV.defaultMMKV().encode("new_test_data",newTestRecordBeanResponseBean.getData());
+                            MMKV.defaultMMKV().encode(KeyConstants.NEW_TEST_DATA,newTestRecordBeanResponseBean.getData());
                             getNewTestRecordEventLiveEvent().postValue(newTestRecordBeanResponseBean.getData());
                         } else {
                             LoggerUtil.v(TAG, "error:" + newTestRecordBeanResponseBean.getMsg());

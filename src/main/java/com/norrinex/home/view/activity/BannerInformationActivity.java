@@ -15,10 +15,12 @@ import com.norrinex.home.mvvm.factory.MainViewModelFactory;
 import com.norrinex.home.mvvm.viewmodel.HomeMainViewModel;
 import com.norrinex.net.entity.BannerInfoBean;
 import com.norrinex.utils.UrlImageParser;
+import com.norrinex.utils.constants.KeyConstants;
+import com.norrinex.utils.constants.RouteConstants;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-@Route(path = "/home/BannerInformationActivity")
+@Route(path = RouteConstants.HomeRouteConstants.ROUTE_BANNER_INFORMATION_ACTIVITY)
 public class BannerInformationActivity
         extends BaseMvvmActivity<ActivityBannerInformationBinding, HomeMainViewModel> {
 
@@ -31,7 +33,7 @@ public class BannerInformationActivity
     public void initData() {
         // This key must match the one HomeFragment passes to withParcelable when a banner is
         // clicked.
-        BannerInfoBean.DataListBean dataObjBean =getIntent().getParcelableExtra("information_detail_code");
+        BannerInfoBean.DataListBean dataObjBean =getIntent().getParcelableExtra(KeyConstants.INFORMATION_DETAIL_CODE);
         // Without the extra, or with a null remark, the screen stays blank and untitled.
         if (dataObjBean==null){
             return;

@@ -28,6 +28,8 @@ import com.norrinex.net.entity.NewTestDataBean;
 import com.norrinex.net.entity.UserDetailInfoBean;
 import com.norrinex.utils.FastClickUtils;
 import com.norrinex.utils.SystemUtil;
+import com.norrinex.utils.constants.KeyConstants;
+import com.norrinex.utils.constants.RouteConstants;
 import com.hanter.xpulltorefresh.PullToRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
@@ -92,7 +94,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeMainBinding, Home
 
         switch (baseFragmentEvent.getCode()) {
             // 设备绑定状态
-            case 513:
+            case KeyConstants.REFRESH_INFO:
             String deviceId= (String) baseFragmentEvent.getData();
             if (TextUtils.isEmpty(deviceId)){
                 mBinding.tipForUnbind.setVisibility(View.VISIBLE);
@@ -113,7 +115,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeMainBinding, Home
     @Override
     public void initData() {
         //读取登录用户信息
-        LoginResponseBean loginResponseBean=MMKV.defaultMMKV().decodeParcelable("user_info",LoginResponseBean.class);
+        LoginResponseBean loginResponseBean=MMKV.defaultMMKV().decodeParcelable(KeyConstants.USER_INFO,LoginResponseBean.class);
         mViewModel.getUserId().set(loginResponseBean.getUserId());
         //请求个人信息
         mViewModel.getInfo();
@@ -180,9 +182,9 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeMainBinding, Home
             public void onChanged(UserDetailInfoBean userDetailInfoBean) {
                 // After getInfo, requests run in a chain: user detail, then newest test record,
                 // then today's missions from that observer.
-                MMKV.defaultMMKV().encode("deviceId",userDetailInfoBean.getBindDeviceId());
-                MMKV.defaultMMKV().encode("UserDetailInfo",userDetailInfoBean);
-                MMKV.defaultMMKV().encode("userId",userDetailInfoBean.getUserId());
+                MMKV.defaultMMKV().encode(KeyConstants.DEVICE_ID,userDetailInfoBean.getBindDeviceId());
+                MMKV.defaultMMKV().encode(KeyConstants.USER_DETAIL_INFO,userDetailInfoBean);
+                MMKV.defaultMMKV().encode(KeyConstants.USER_ID,userDetailInfoBean.getUserId());
                 //首页绑定设备
                 mViewModel.getDeviceId().set(String.valueOf(userDetailInfoBean.getBindDeviceId()));
                 //获取最近测试记录
@@ -235,8 +237,8 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeMainBinding, Home
                         // The path and extra key must match BannerInformationActivity's @Route and
                         // its getParcelableExtra key.
                         ARouter.getInstance()
-                                .build("/home/BannerInformationActivity")
-                                .withParcelable("information_detail_code",model)
+                                .build(RouteConstants.HomeRouteConstants.ROUTE_BANNER_INFORMATION_ACTIVITY)
+                                .withParcelable(KeyConstants.INFORMATION_DETAIL_CODE,model)
                                 .navigation();
                     }
                 });

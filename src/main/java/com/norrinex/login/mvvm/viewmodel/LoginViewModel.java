@@ -14,6 +14,7 @@ import com.norrinex.net.entity.LoginResponseBean;
 import com.norrinex.utils.LoggerUtil;
 import com.norrinex.utils.NetUtil;
 import com.norrinex.utils.ToastUtil;
+import com.norrinex.utils.constants.KeyConstants;
 import com.tencent.mmkv.MMKV;
 
 import io.reactivex.Observer;
@@ -67,8 +68,8 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
                         // event and no toast. The MMKV writes come before postValue, so an
                         // observer of the event can already read the stored token.
                         if (responseBean.code==200){
-                            MMKV.defaultMMKV().encode("token",responseBean.getData().getToken());
-                            MMKV.defaultMMKV().encode("user_info",responseBean.getData());
+                            MMKV.defaultMMKV().encode(KeyConstants.TOKEN,responseBean.getData().getToken());
+                            MMKV.defaultMMKV().encode(KeyConstants.USER_INFO,responseBean.getData());
                             getLoginSingleLiveEvent().postValue(responseBean.getData());
                             LoggerUtil.v(TAG, ":" + responseBean.getMsg());
                         }else if (responseBean.code==500){
@@ -111,8 +112,8 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
                     @Override
                     public void onNext(ResponseBean<LoginResponseBean> responseBean) {
                         if (responseBean.code==200){
-                            MMKV.defaultMMKV().encode("token",responseBean.getData().getToken());
-                            MMKV.defaultMMKV().encode("user_info",responseBean.getData());
+                            MMKV.defaultMMKV().encode(KeyConstants.TOKEN,responseBean.getData().getToken());
+                            MMKV.defaultMMKV().encode(KeyConstants.USER_INFO,responseBean.getData());
                             getLoginSingleLiveEvent().postValue(responseBean.getData());
                             LoggerUtil.v(TAG, ":" + responseBean.getMsg());
                         }else if (responseBean.code==500){

@@ -23,6 +23,7 @@ import com.norrinex.utils.FastClickUtils;
 import com.norrinex.utils.LoggerUtil;
 import com.norrinex.utils.SystemUtil;
 import com.norrinex.utils.ToastUtil;
+import com.norrinex.utils.constants.RouteConstants;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * Binds a phone number. The two input fields are mirrored into LoginViewModel, and the confirm
  * button is enabled only while both are non-empty.
  */
-@Route(path = "/login/BindPhoneNumberActivity")
+@Route(path = RouteConstants.LoginRouteConstants.ROUTE_BIND_PHONE_NUMBER_ACTIVITY)
 public class BindPhoneNumberActivity extends BaseMvvmActivity<ActivityBindPhoneNumberBinding, LoginViewModel> {
 
     private static final String TAG = BindPhoneNumberActivity.class.getSimpleName();
@@ -155,7 +156,7 @@ public class BindPhoneNumberActivity extends BaseMvvmActivity<ActivityBindPhoneN
             public void onChanged(Void unused) {
                 // finish() runs only on onArrival. If navigation does not arrive, this screen
                 // stays open.
-                ARouter.getInstance().build("/main/HypertensionMainActivity").navigation(BindPhoneNumberActivity.this, new NavCallback() {
+                ARouter.getInstance().build(RouteConstants.MainRouteConstants.ROUTE_HYPERTENSION_MAIN_ACTIVITY).navigation(BindPhoneNumberActivity.this, new NavCallback() {
                     @Override
                     public void onArrival(Postcard postcard) {
                         finish();

@@ -23,6 +23,8 @@ import com.norrinex.login.view.dialog.LoginForWeChatConfirmDialog;
 import com.norrinex.net.entity.LoginResponseBean;
 import com.norrinex.utils.FastClickUtils;
 import com.norrinex.utils.ToastUtil;
+import com.norrinex.utils.constants.KeyConstants;
+import com.norrinex.utils.constants.RouteConstants;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mmkv.MMKV;
 
@@ -30,7 +32,7 @@ import com.tencent.mmkv.MMKV;
  * Login screen. It implements the bind-phone dialog's listener, so that dialog's confirm tap comes
  * back to onConfirm() here.
  */
-@Route(path = "/login/LoginActivity")
+@Route(path = RouteConstants.LoginRouteConstants.ROUTE_LOGIN_ACTIVITY)
 public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding, LoginViewModel> implements BindPhoneNumberConfirmDialog.OnConfirmListener {
 
     private BindPhoneNumberConfirmDialog bindPhoneNumberConfirmDialog;
@@ -65,7 +67,7 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding, LoginV
         // Restores the agreement checkbox from MMKV key "agreement_check". On first launch the key
         // is absent and the box starts unchecked. The key must match the one written in
         // initListener().
-        mBinding.agreementCheck.setChecked(MMKV.defaultMMKV().getBoolean("agreement_check", false));
+        mBinding.agreementCheck.setChecked(MMKV.defaultMMKV().getBoolean(KeyConstants.AGREEMENT_CHECK, false));
     }
 
     @Override
@@ -87,7 +89,7 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding, LoginV
         mBinding.agreementCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                MMKV.defaultMMKV().encode("agreement_check", isChecked);
+                MMKV.defaultMMKV().encode(KeyConstants.AGREEMENT_CHECK, isChecked);
             }
         });
 
@@ -97,7 +99,7 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding, LoginV
     public void initData() {
         // A login code can arrive as an intent extra. When it is null or empty, nothing starts and
         // the screen waits for a tap.
-        String code = getIntent().getStringExtra("we_chat_login_code");
+        String code = getIntent().getStringExtra(KeyConstants.WE_CHAT_LOGIN_CODE);
 
         if (!TextUtils.isEmpty(code)) {
             // The code is stored before login() is called, so it is in place when login runs.
@@ -129,7 +131,7 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding, LoginV
                 mViewModel.loginByPhoneNumber();
             } else if (vId == R.id.user_service_agreement_and_privacy_policy) {
                 ARouter.getInstance()
-                        .build("/login/PrivateInformationActivity")
+                        .build(RouteConstants.LoginRouteConstants.ROUTE_PRIVATE_INFORMATION_ACTIVITY)
                         .navigation();
             }
         }
@@ -155,7 +157,7 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding, LoginV
                 if (TextUtils.isEmpty(loginResponseBean.getMobile())) {
                     bindPhoneNumberConfirmDialog.show(getSupportFragmentManager(), "bindPhoneNumberConfirmDialog");
                 } else {
-                    ARouter.getInstance().build("/main/HypertensionMainActivity").navigation(LoginActivity.this, new NavCallback() {
+                    ARouter.getInstance().build(RouteConstants.MainRouteConstants.ROUTE_HYPERTENSION_MAIN_ACTIVITY).navigation(LoginActivity.this, new NavCallback() {
                         @Override
                         public void onArrival(Postcard postcard) {
                             // finish() runs only once the target activity is reached. If routing
@@ -172,7 +174,7 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding, LoginV
     public void onConfirm() {
         // Reached from the bind dialog's confirm button. This screen closes only after the
         // bind-phone screen is reached.
-        ARouter.getInstance().build("/login/BindPhoneNumberActivity").navigation(LoginActivity.this, new NavCallback() {
+        ARouter.getInstance().build(RouteConstants.LoginRouteConstants.ROUTE_BIND_PHONE_NUMBER_ACTIVITY).navigation(LoginActivity.this, new NavCallback() {
             @Override
             public void onArrival(Postcard postcard) {
                 finish();

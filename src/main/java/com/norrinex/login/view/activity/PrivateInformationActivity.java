@@ -9,12 +9,13 @@ import com.norrinex.login.R;
 import com.norrinex.login.databinding.ActivityPrivateInformationBinding;
 import com.norrinex.login.mvvm.factory.MainViewModelFactory;
 import com.norrinex.login.mvvm.viewmodel.LoginViewModel;
+import com.norrinex.utils.constants.RouteConstants;
 
 /**
  * Shows the bundled user-service and privacy agreement in a WebView. No view-model data is used on
  * this screen.
  */
-@Route(path = "/login/PrivateInformationActivity")
+@Route(path = RouteConstants.LoginRouteConstants.ROUTE_PRIVATE_INFORMATION_ACTIVITY)
 public class PrivateInformationActivity extends BaseMvvmActivity<ActivityPrivateInformationBinding, LoginViewModel> {
     @Override
     public int onBindLayout() {

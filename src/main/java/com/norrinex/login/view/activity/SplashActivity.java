@@ -16,6 +16,8 @@ import com.norrinex.login.mvvm.factory.MainViewModelFactory;
 import com.norrinex.login.mvvm.viewmodel.LoginViewModel;
 import com.norrinex.net.entity.LoginResponseBean;
 import com.norrinex.utils.LoggerUtil;
+import com.norrinex.utils.constants.KeyConstants;
+import com.norrinex.utils.constants.RouteConstants;
 import com.tencent.mmkv.MMKV;
 
 import io.reactivex.Flowable;
@@ -84,19 +86,19 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Logi
             public void onChanged(LoginResponseBean loginResponseBean) {
                 // The refreshed user is saved under "user_info" before any routing, so the next
                 // screen can read it.
-                MMKV.defaultMMKV().encode("user_info", loginResponseBean);
+                MMKV.defaultMMKV().encode(KeyConstants.USER_INFO, loginResponseBean);
 
                 // An empty or null mobile sends the user to bind a phone. Otherwise they go to the
                 // main screen. Either way the splash finishes only after the target is reached.
                 if (TextUtils.isEmpty(loginResponseBean.getMobile())) {
-                    ARouter.getInstance().build("/login/BindPhoneNumberActivity").navigation(SplashActivity.this, new NavCallback() {
+                    ARouter.getInstance().build(RouteConstants.LoginRouteConstants.ROUTE_BIND_PHONE_NUMBER_ACTIVITY).navigation(SplashActivity.this, new NavCallback() {
                         @Override
                         public void onArrival(Postcard postcard) {
                             finish();
                         }
                     });
                 } else {
-                    ARouter.getInstance().build("/main/HypertensionMainActivity").navigation(SplashActivity.this, new NavCallback() {
+                    ARouter.getInstance().build(RouteConstants.MainRouteConstants.ROUTE_HYPERTENSION_MAIN_ACTIVITY).navigation(SplashActivity.this, new NavCallback() {
                         @Override
                         public void onArrival(Postcard postcard) {
                             finish();

@@ -28,6 +28,8 @@ import com.norrinex.main.mvvm.viewmodel.HypertensionMainViewModel;
 import com.norrinex.main.view.widget.BindDeviceConfirmDialog;
 import com.norrinex.net.entity.LoginResponseBean;
 import com.norrinex.utils.ToastUtil;
+import com.norrinex.utils.constants.KeyConstants;
+import com.norrinex.utils.constants.RouteConstants;
 import com.norrinex.utils.manager.ActivityManager;
 
 import java.util.ArrayList;
@@ -38,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 类描述：家庭版主界面
  */
-@Route(path = "/main/HypertensionMainActivity")
+@Route(path = RouteConstants.MainRouteConstants.ROUTE_HYPERTENSION_MAIN_ACTIVITY)
 public class HypertensionMainActivity extends BaseMvvmActivity<ActivityFamilyMainViewBinding, HypertensionMainViewModel> implements BindDeviceConfirmDialog.OnConfirmListener {
 
     /**
@@ -114,7 +116,7 @@ public class HypertensionMainActivity extends BaseMvvmActivity<ActivityFamilyMai
 
                 // This is posted for every response that has isInitBind, passing the device id as
                 // received, even when it is empty.
-                EventBus.getDefault().post(new BaseFragmentEvent<>(513, responseBean.getBindDeviceId()));
+                EventBus.getDefault().post(new BaseFragmentEvent<>(KeyConstants.REFRESH_INFO, responseBean.getBindDeviceId()));
             }
         });
     }
@@ -122,7 +124,7 @@ public class HypertensionMainActivity extends BaseMvvmActivity<ActivityFamilyMai
     @Override
     public <T> void onEvent(BaseActivityEvent<T> eventWrapper) {
         // Event 514 switches back to the first tab.
-        if (514 == eventWrapper.getCode()) {
+        if (KeyConstants.SHOW_HOME_VIEW == eventWrapper.getCode()) {
             showNewsView(FIRST);
         }
     }
@@ -214,8 +216,8 @@ public class HypertensionMainActivity extends BaseMvvmActivity<ActivityFamilyMai
     @Override
     public void onConfirm() {
         // 跳转绑定
-        ARouter.getInstance().build("/mine/MineDeviceAddActivity")
-                .withBoolean("show_bind_device_back", true)
+        ARouter.getInstance().build(RouteConstants.MineRouteConstants.ROUTE_MINE_DEVICE_ADD_ACTIVITY)
+                .withBoolean(KeyConstants.SHOW_BIND_DEVICE_BACK, true)
                 .navigation();
     }
 

@@ -23,11 +23,13 @@ import com.norrinex.mine.databinding.ActivityDeviceAddBinding;
 import com.norrinex.mine.mvvm.factory.MainViewModelFactory;
 import com.norrinex.mine.mvvm.viewmodel.MineMainViewModel;
 import com.norrinex.utils.FastClickUtils;
+import com.norrinex.utils.constants.KeyConstants;
+import com.norrinex.utils.constants.RouteConstants;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@Route(path = "/mine/MineDeviceAddActivity")
+@Route(path = RouteConstants.MineRouteConstants.ROUTE_MINE_DEVICE_ADD_ACTIVITY)
 public class DeviceAddActivity extends BaseMvvmActivity<ActivityDeviceAddBinding, MineMainViewModel> {
 
     /**
@@ -68,7 +70,7 @@ public class DeviceAddActivity extends BaseMvvmActivity<ActivityDeviceAddBinding
         mViewModel.getDeviceAddLiveEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
-                ARouter.getInstance().build("/main/HypertensionMainActivity").navigation(DeviceAddActivity.this, new NavCallback() {
+                ARouter.getInstance().build(RouteConstants.MainRouteConstants.ROUTE_HYPERTENSION_MAIN_ACTIVITY).navigation(DeviceAddActivity.this, new NavCallback() {
                     @Override
                     public void onArrival(Postcard postcard) {
                         finish();
@@ -88,7 +90,7 @@ public class DeviceAddActivity extends BaseMvvmActivity<ActivityDeviceAddBinding
     public void initData() {
         // The back button shows only when the caller passes show_bind_device_back=true. By default
         // it is INVISIBLE, which keeps its space in the layout.
-        if (getIntent().getBooleanExtra("show_bind_device_back", false)) {
+        if (getIntent().getBooleanExtra(KeyConstants.SHOW_BIND_DEVICE_BACK, false)) {
             back.setVisibility(View.VISIBLE);
         } else {
             back.setVisibility(View.INVISIBLE);
@@ -100,7 +102,7 @@ public class DeviceAddActivity extends BaseMvvmActivity<ActivityDeviceAddBinding
     public <T> void onEvent(BaseActivityEvent<T> event) {
         super.onEvent(event);
         // scan result: the device number follows the last '='
-        if (event.getCode() == 257) {
+        if (event.getCode() == KeyConstants.SWEEP_RESULT_CODE) {
             String deviceInfo = (String) event.getData();
             // For example, "...?no=A12" gives "A12". With no '=', lastIndexOf returns -1, so the
             // whole string is taken.
@@ -174,11 +176,11 @@ public class DeviceAddActivity extends BaseMvvmActivity<ActivityDeviceAddBinding
                 }
             } else {
 
-                ARouter.getInstance().build("/mine/MineSweepCodeActivity").navigation();
+                ARouter.getInstance().build(RouteConstants.MineRouteConstants.ROUTE_MINE_SWEEP_CODE_ACTIVITY).navigation();
             }
         } else {
 
-            ARouter.getInstance().build("/mine/MineSweepCodeActivity").navigation();
+            ARouter.getInstance().build(RouteConstants.MineRouteConstants.ROUTE_MINE_SWEEP_CODE_ACTIVITY).navigation();
         }
     }
 

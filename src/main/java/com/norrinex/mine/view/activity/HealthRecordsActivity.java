@@ -16,12 +16,14 @@ import com.norrinex.mine.mvvm.viewmodel.MineMainViewModel;
 import com.norrinex.net.entity.LoginResponseBean;
 import com.norrinex.net.entity.UserDetailInfoBean;
 import com.norrinex.utils.FastClickUtils;
+import com.norrinex.utils.constants.KeyConstants;
+import com.norrinex.utils.constants.RouteConstants;
 import com.tencent.mmkv.MMKV;
 
 /**
  * Shows the signed-in user's health details, fetched by user id through the view model.
  */
-@Route(path = "/mine/HealthRecordsActivity")
+@Route(path = RouteConstants.MineRouteConstants.ROUTE_MINE_HEALTH_RECORDS_ACTIVITY)
 public class HealthRecordsActivity extends BaseMvvmActivity<ActivityHealthRecordsBinding, MineMainViewModel> {
 
 
@@ -68,7 +70,7 @@ public class HealthRecordsActivity extends BaseMvvmActivity<ActivityHealthRecord
 
         // Take the user id from the login record stored under "user_info" and set it before
         // getInfo is called on the next line.
-        LoginResponseBean loginResponseBean = MMKV.defaultMMKV().decodeParcelable("user_info", LoginResponseBean.class);
+        LoginResponseBean loginResponseBean = MMKV.defaultMMKV().decodeParcelable(KeyConstants.USER_INFO, LoginResponseBean.class);
         mViewModel.getUserId().set(loginResponseBean.getUserId());
         mViewModel.getInfo();
     }

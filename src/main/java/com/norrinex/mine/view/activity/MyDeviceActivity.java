@@ -18,6 +18,8 @@ import com.norrinex.mine.view.adapter.MineDeviceListAdapter;
 import com.norrinex.mine.view.dialog.UnBindDeviceConfirmDialog;
 import com.norrinex.net.entity.DeviceInfoBean;
 import com.norrinex.utils.FastClickUtils;
+import com.norrinex.utils.constants.KeyConstants;
+import com.norrinex.utils.constants.RouteConstants;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lists the user's devices. Unbinding goes through the confirm dialog, which reports back via
  * onConfirm.
  */
-@Route(path = "/mine/MineDeviceActivity")
+@Route(path = RouteConstants.MineRouteConstants.ROUTE_MINE_DEVICE_ACTIVITY)
 public class MyDeviceActivity extends BaseMvvmActivity<ActivityMyDeviceBinding, MineMainViewModel> implements UnBindDeviceConfirmDialog.OnConfirmListener {
 
     private MineDeviceListAdapter mineDeviceListAdapter;
@@ -70,7 +72,7 @@ public class MyDeviceActivity extends BaseMvvmActivity<ActivityMyDeviceBinding, 
             @Override
             public void onChanged(Void unused) {
                 // broadcast that a device was unbound
-                EventBus.getDefault().post(new BaseActivityEvent<>(514));
+                EventBus.getDefault().post(new BaseActivityEvent<>(KeyConstants.SHOW_HOME_VIEW));
                 // Close after the unbind event rather than reloading the list here.
                 finish();
             }
@@ -133,7 +135,7 @@ public class MyDeviceActivity extends BaseMvvmActivity<ActivityMyDeviceBinding, 
             } else if (view.getId() == R.id.add_device) {
                 // Passes show_bind_device_back=true, the extra DeviceAddActivity reads to make its
                 // back button visible.
-                ARouter.getInstance().build("/mine/MineDeviceAddActivity").withBoolean("show_bind_device_back", true).navigation();
+                ARouter.getInstance().build(RouteConstants.MineRouteConstants.ROUTE_MINE_DEVICE_ADD_ACTIVITY).withBoolean(KeyConstants.SHOW_BIND_DEVICE_BACK, true).navigation();
             }
         }
     }

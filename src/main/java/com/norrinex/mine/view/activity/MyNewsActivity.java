@@ -18,12 +18,14 @@ import com.norrinex.mine.mvvm.viewmodel.MyNewsMainViewModel;
 import com.norrinex.mine.view.adapter.MyNewsListAdapter;
 import com.norrinex.net.entity.MyMsgDetailBean;
 import com.norrinex.utils.FastClickUtils;
+import com.norrinex.utils.constants.KeyConstants;
+import com.norrinex.utils.constants.RouteConstants;
 import com.tencent.mmkv.MMKV;
 
 /**
  * Paged message list with pull-to-refresh; tapping an item opens its detail screen.
  */
-@Route(path = "/mine/MyNewsActivity")
+@Route(path = RouteConstants.MineRouteConstants.ROUTE_MINE_MY_NEWS_ACTIVITY)
 public class MyNewsActivity extends BaseMvvmRefreshActivity<ActivityMyNewsBinding, MyNewsMainViewModel> {
 
     private MyNewsListAdapter myNewsListAdapter;
@@ -86,7 +88,7 @@ public class MyNewsActivity extends BaseMvvmRefreshActivity<ActivityMyNewsBindin
                 // The item goes whole to the detail screen under "my_news_detail", the key
                 // NewsDetailActivity reads.
                 MyMsgDetailBean msgDetailBean = (MyMsgDetailBean) data;
-                ARouter.getInstance().build("/mine/NewsDetailActivity").withParcelable("my_news_detail", msgDetailBean).navigation();
+                ARouter.getInstance().build(RouteConstants.MineRouteConstants.ROUTE_NEWS_DETAIL_ACTIVITY).withParcelable(KeyConstants.MY_NEWS_DETAIL, msgDetailBean).navigation();
             }
         });
     }
@@ -96,7 +98,7 @@ public class MyNewsActivity extends BaseMvvmRefreshActivity<ActivityMyNewsBindin
         // The user id comes from the "userId" string in MMKV, unlike HealthRecordsActivity, which
         // reads it from the stored login record.
         mViewModel.getEveryPage().set("10");
-        String userId = MMKV.defaultMMKV().decodeString("userId");
+        String userId = MMKV.defaultMMKV().decodeString(KeyConstants.USER_ID);
         mViewModel.getUserId().set(userId);
         // Called last so the request uses the page size and user id set above.
         mViewModel.refreshData();

@@ -13,12 +13,14 @@ import com.norrinex.mine.mvvm.factory.MainViewModelFactory;
 import com.norrinex.mine.mvvm.viewmodel.MineMainViewModel;
 import com.norrinex.net.entity.MyMsgDetailBean;
 import com.norrinex.net.entity.MyNewShowBean;
+import com.norrinex.utils.constants.KeyConstants;
+import com.norrinex.utils.constants.RouteConstants;
 
 /**
  * Shows one message. The item passed from the list supplies the notice id, and the fetched detail
  * fills title, publish time and content.
  */
-@Route(path = "/mine/NewsDetailActivity")
+@Route(path = RouteConstants.MineRouteConstants.ROUTE_NEWS_DETAIL_ACTIVITY)
 public class NewsDetailActivity extends BaseMvvmActivity<ActivityMyNewsShowBinding, MineMainViewModel> {
 
     @Override
@@ -63,7 +65,7 @@ public class NewsDetailActivity extends BaseMvvmActivity<ActivityMyNewsShowBindi
     public void initData() {
         // Reads the Parcelable that MyNewsActivity puts under "my_news_detail". The notice id is
         // set before getNewInfo is called.
-        MyMsgDetailBean myMsgDetailBean = getIntent().getParcelableExtra("my_news_detail");
+        MyMsgDetailBean myMsgDetailBean = getIntent().getParcelableExtra(KeyConstants.MY_NEWS_DETAIL);
         mViewModel.getNoticeId().set(myMsgDetailBean.getNoticeId());
         mViewModel.getNewInfo();
     }

@@ -17,13 +17,15 @@ import com.norrinex.mine.mvvm.factory.MainViewModelFactory;
 import com.norrinex.mine.mvvm.viewmodel.MineMainViewModel;
 import com.norrinex.utils.FastClickUtils;
 import com.norrinex.utils.LoggerUtil;
+import com.norrinex.utils.constants.KeyConstants;
+import com.norrinex.utils.constants.RouteConstants;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * Scanner screen that reports one decoded result through EventBus and then closes itself.
  */
-@Route(path = "/mine/MineSweepCodeActivity")
+@Route(path = RouteConstants.MineRouteConstants.ROUTE_MINE_SWEEP_CODE_ACTIVITY)
 public class ScanQrCodeActivity extends BaseMvvmActivity<ActivityScanQrCodeBinding, MineMainViewModel>  implements QRCodeView.Delegate {
 
     private static final String TAG = ScanQrCodeActivity.class.getSimpleName();
@@ -82,7 +84,7 @@ public class ScanQrCodeActivity extends BaseMvvmActivity<ActivityScanQrCodeBindi
         vibrate();
         // Posted with code 257 and the raw text before finish(), so a subscriber receives the
         // result before this screen goes away.
-        EventBus.getDefault().post(new BaseActivityEvent<>(257,  result));
+        EventBus.getDefault().post(new BaseActivityEvent<>(KeyConstants.SWEEP_RESULT_CODE, result));
         finish();
     }
 

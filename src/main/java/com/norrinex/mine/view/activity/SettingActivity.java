@@ -15,13 +15,15 @@ import com.norrinex.mine.mvvm.factory.MainViewModelFactory;
 import com.norrinex.mine.mvvm.viewmodel.MineMainViewModel;
 import com.norrinex.net.entity.UserDetailInfoBean;
 import com.norrinex.utils.FastClickUtils;
+import com.norrinex.utils.constants.KeyConstants;
+import com.norrinex.utils.constants.RouteConstants;
 import com.norrinex.utils.manager.ActivityManager;
 import com.tencent.mmkv.MMKV;
 
 /**
  * Settings screen that shows the stored account and offers logout and the agreement page.
  */
-@Route(path = "/mine/MineSettingActivity")
+@Route(path = RouteConstants.MineRouteConstants.ROUTE_MINE_SETTING_ACTIVITY)
 public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, MineMainViewModel> {
 
     @Override
@@ -54,7 +56,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Mi
                 // This wipes every key in the default store, including "UserDetailInfo", which
                 // initData reads.
                 MMKV.defaultMMKV().clear();
-                ARouter.getInstance().build("/login/LoginActivity").navigation();
+                ARouter.getInstance().build(RouteConstants.LoginRouteConstants.ROUTE_LOGIN_ACTIVITY).navigation();
             }
         });
     }
@@ -72,7 +74,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Mi
     public void initData() {
         // Null when nothing is stored under "UserDetailInfo". The account field then keeps its
         // layout default.
-        UserDetailInfoBean userDetailInfoBean = MMKV.defaultMMKV().decodeParcelable("UserDetailInfo",UserDetailInfoBean.class);
+        UserDetailInfoBean userDetailInfoBean = MMKV.defaultMMKV().decodeParcelable(KeyConstants.USER_DETAIL_INFO,UserDetailInfoBean.class);
         if (userDetailInfoBean != null){
             mBinding.account.setText(userDetailInfoBean.getMobile()+"");
         }
@@ -94,7 +96,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Mi
                 // event fires.
                 mViewModel.loginOut();
             } else if (id == R.id.user_service_agreement_and_privacy_policy) {
-                ARouter.getInstance().build("/login/PrivateInformationActivity").navigation();
+                ARouter.getInstance().build(RouteConstants.LoginRouteConstants.ROUTE_PRIVATE_INFORMATION_ACTIVITY).navigation();
             }
         }
     }

@@ -16,6 +16,8 @@ import com.norrinex.net.entity.LoginResponseBean;
 import com.norrinex.net.entity.UnReadMsgCountBean;
 import com.norrinex.net.entity.UserDetailInfoBean;
 import com.norrinex.utils.FastClickUtils;
+import com.norrinex.utils.constants.KeyConstants;
+import com.norrinex.utils.constants.RouteConstants;
 import com.hanter.xpulltorefresh.PullToRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
@@ -64,7 +66,7 @@ public class MineFragment extends BaseMvvmFragment<FragmentMineMainBinding, Mine
     public void initData() {
         // Login info is cached in MMKV under "user_info". The user id is set on the view model
         // before the first getInfo call.
-        LoginResponseBean loginResponseBean = MMKV.defaultMMKV().decodeParcelable("user_info",LoginResponseBean.class);
+        LoginResponseBean loginResponseBean = MMKV.defaultMMKV().decodeParcelable(KeyConstants.USER_INFO,LoginResponseBean.class);
         mViewModel.getUserId().set(loginResponseBean.getUserId());
         mViewModel.getInfo();
     }
@@ -141,23 +143,23 @@ public class MineFragment extends BaseMvvmFragment<FragmentMineMainBinding, Mine
             int viewId = view.getId();
             if (viewId == R.id.setting) {
                 //设置
-                ARouter.getInstance().build("/mine/MineSettingActivity")
+                ARouter.getInstance().build(RouteConstants.MineRouteConstants.ROUTE_MINE_SETTING_ACTIVITY)
                         .navigation();
             } else if (viewId == R.id.mine_device) {
                 //我的设备
-                ARouter.getInstance().build("/mine/MineDeviceActivity")
+                ARouter.getInstance().build(RouteConstants.MineRouteConstants.ROUTE_MINE_DEVICE_ACTIVITY)
                         .navigation();
             } else if (viewId == R.id.health_records) {
                 //健康档案
-                ARouter.getInstance().build("/mine/HealthRecordsActivity")
+                ARouter.getInstance().build(RouteConstants.MineRouteConstants.ROUTE_MINE_HEALTH_RECORDS_ACTIVITY)
                         .navigation();
             } else if (viewId == R.id.my_report) {
                 //我的报告
-                ARouter.getInstance().build("/healthy/HistoricalDataActivity")
+                ARouter.getInstance().build(RouteConstants.HealthyRouteConstants.ROUTE_HEALTHY_HISTORICAL_DATA_ACTIVITY)
                         .navigation();
             } else if (viewId == R.id.my_msg) {
                 //我的消息
-                ARouter.getInstance().build("/mine/MyNewsActivity")
+                ARouter.getInstance().build(RouteConstants.MineRouteConstants.ROUTE_MINE_MY_NEWS_ACTIVITY)
                         .navigation();
             }
         }
