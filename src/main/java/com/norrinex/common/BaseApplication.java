@@ -11,6 +11,7 @@ import com.norrinex.utils.LocationUtil;
 import com.norrinex.utils.LoggerUtil;
 import com.norrinex.utils.NetUtil;
 import com.norrinex.utils.ToastUtil;
+import com.norrinex.utils.constants.KeyConstants;
 import com.facebook.stetho.Stetho;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -65,9 +66,9 @@ public class BaseApplication extends Application {
         initCrashHandler();
 
         // The same app id string goes to createWXAPI and registerApp; keep both identical.
-        iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        iwxapi = WXAPIFactory.createWXAPI(this, KeyConstants.APP_ID_WEI_XIN);
         //将该app注册到微信
-        iwxapi.registerApp("YOUR_WECHAT_APP_ID");
+        iwxapi.registerApp(KeyConstants.APP_ID_WEI_XIN);
     }
     /**
      * Null until onCreate has run; the static binding adapters call this to reach resources.

@@ -36,8 +36,8 @@ public class SqLiteHelperController<T> {
     public void init(Context context) {
         if (daoMaster == null) {
             MsgSqLiteOpenHelper sqLiteOpenHelper = new MsgSqLiteOpenHelper(context.getApplicationContext(), DB_NAME);
-            SQLiteDatabase readableDatabase = sqLiteOpenHelper.getWritableDatabase();
-            daoMaster = new DaoMaster(readableDatabase);
+            SQLiteDatabase writableDatabase = sqLiteOpenHelper.getWritableDatabase();
+            daoMaster = new DaoMaster(writableDatabase);
         }
 
         if (daoSession == null) {

@@ -50,7 +50,7 @@ public class RetrofitManager {
             }
         });
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        SSLContext sslContext = SSLContextUtil.getDefaultSLLContext();
+        SSLContext sslContext = SSLContextUtil.getDefaultSSLContext();
         // Without a custom SSL context the client keeps OkHttp's default socket factory.
         if (sslContext != null)
             httpClientBuilder.sslSocketFactory(sslContext.getSocketFactory());

@@ -12,7 +12,7 @@ public class SSLContextUtil {
      * tells RetrofitManager to keep OkHttp's default socket factory and the platform's trust
      * store.
      */
-    public static SSLContext getDefaultSLLContext() {
+    public static SSLContext getDefaultSSLContext() {
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class SystemUtil {
     /**
      * 当前应用的包信息（versionName 等），取不到时为 null
      */
-    public static PackageInfo getAppVersionName(Context context) {
+    public static PackageInfo getPackageInfo(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
@@ -32,7 +32,7 @@ public class SystemUtil {
      * 当前应用的 versionCode，取不到时为 0
      */
     public static int getVersionCode(Context context) {
-        PackageInfo info = getAppVersionName(context);
+        PackageInfo info = getPackageInfo(context);
         return info == null ? 0 : info.versionCode;
     }
 

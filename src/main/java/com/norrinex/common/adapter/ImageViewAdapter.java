@@ -72,8 +72,8 @@ public class ImageViewAdapter {
      * Only "1" hides the view, and INVISIBLE keeps its space; null or any other value shows it.
      */
     @BindingAdapter({"unReadStatus"})
-    public static void unreadState(View view, String str) {
-        if ("1".equals(str)) {
+    public static void unreadState(View view, String isRead) {
+        if ("1".equals(isRead)) {
             view.setVisibility(View.INVISIBLE);
         } else {
             view.setVisibility(View.VISIBLE);

@@ -207,7 +207,7 @@ public class TextViewAdapter {
     public static void versionInfo(TextView textView, int versionCode) {
         // Built from the app's version name and code, e.g. name 1.2.0 and code 5 display as
         // V1.2.0.5.
-        textView.setText("V" + SystemUtil.getAppVersionName(BaseApplication.getInstance()).versionName + "." + SystemUtil.getVersionCode(BaseApplication.getInstance()));
+        textView.setText("V" + SystemUtil.getPackageInfo(BaseApplication.getInstance()).versionName + "." + SystemUtil.getVersionCode(BaseApplication.getInstance()));
     }
 
     @BindingAdapter({"bindDate"})

@@ -81,7 +81,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         Date now = new Date();
         String fileName = "crash-" + new SimpleDateFormat("yyyyMMdd-HHmmss-SSS", Locale.CHINA).format(now) + ".log";
         File file = new File(dir, fileName);
-        PackageInfo info = SystemUtil.getAppVersionName(mContext);
+        PackageInfo info = SystemUtil.getPackageInfo(mContext);
         PrintWriter writer = new PrintWriter(new OutputStreamWriter(new FileOutputStream(file), "UTF-8"));
         try {
             writer.println("time: " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(now));

@@ -11,13 +11,13 @@ public class RecyclerViewScrollHelper {
      * Smooth-scrolls so the target item lands at the start; does nothing unless the layout manager
      * is linear, including when none is set.
      */
-    public static void scrollToPosition(RecyclerView rv, int try_focus_position) {
+    public static void scrollToPosition(RecyclerView rv, int position) {
         RecyclerView.LayoutManager layoutManager = rv.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
-            LinearLayoutManager solutionManager = (LinearLayoutManager) layoutManager;
+            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
             TopSmoothScroller smoothScroller = new TopSmoothScroller(rv.getContext());
-            smoothScroller.setTargetPosition(try_focus_position);
-            solutionManager.startSmoothScroll(smoothScroller);
+            smoothScroller.setTargetPosition(position);
+            linearLayoutManager.startSmoothScroll(smoothScroller);
         }
     }
 

@@ -23,8 +23,8 @@ public class HealthyViewAdapter {
     public static void  showDate(TextView textView, String date){
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-            Date timeStr = format.parse(date);
-            String showTxt = DateUtil.formatDate(timeStr, DateUtil.FormatType.MMddCn);
+            Date parsedDate = format.parse(date);
+            String showTxt = DateUtil.formatDate(parsedDate, DateUtil.FormatType.MMddCn);
             textView.setText(showTxt);
         } catch (ParseException e) {
             e.printStackTrace();

@@ -91,26 +91,26 @@ public class HealthyMainViewModel extends BaseViewModel<HealthyMainModel> {
             }
 
             @Override
-            public void onNext(ResponseBean<DetectHistoricalResponseBean> responseBeanResponseBean) {
-                if (200 == responseBeanResponseBean.getCode()) {
+            public void onNext(ResponseBean<DetectHistoricalResponseBean> responseBean) {
+                if (200 == responseBean.getCode()) {
                     // The list is cleared before the empty check. An empty reply therefore removes
                     // the old results and shows the no-data view without firing the event.
                     getDetectHistoricalBeans().clear();
                     // A 200 reply is taken to carry non-null data; getData() is dereferenced
                     // without a check.
-                    List<DetectHistoricalResponseBean.DataListBean> dataListBeanList = responseBeanResponseBean.getData().getDataList();
+                    List<DetectHistoricalResponseBean.DataListBean> dataListBeanList = responseBean.getData().getDataList();
                     if(null == dataListBeanList || dataListBeanList.isEmpty()) {
                         postShowNoDataViewEvent(true);
                         return;
                     }
                     postShowNoDataViewEvent(false);
-                    getDetectHistoricalBeans().addAll(responseBeanResponseBean.getData().getDataList());
+                    getDetectHistoricalBeans().addAll(responseBean.getData().getDataList());
                     // Fired only after the list is filled, so observers see the new items.
                     getDetectHistoricalEventLiveEvent().call();
-                    LoggerUtil.i(responseBeanResponseBean.getMsg());
+                    LoggerUtil.i(responseBean.getMsg());
                 } else {
                     // On a non-200 code the list and the no-data view keep their previous state.
-                    LoggerUtil.e(responseBeanResponseBean.getMsg());
+                    LoggerUtil.e(responseBean.getMsg());
                 }
             }
 

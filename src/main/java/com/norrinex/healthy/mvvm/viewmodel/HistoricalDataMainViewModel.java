@@ -46,11 +46,11 @@ public class HistoricalDataMainViewModel extends BaseRefreshViewModel<DetectHist
             }
 
             @Override
-            public void onNext(ResponseBean<DetectHistoricalResponseBean> historicalDataMainBean) {
+            public void onNext(ResponseBean<DetectHistoricalResponseBean> responseBean) {
                 // Unlike HealthyMainViewModel, the response code is not checked. Any reply with a
                 // non-empty list replaces mList.
-                if(historicalDataMainBean.data != null) {
-                    List<DetectHistoricalResponseBean.DataListBean> dataList = historicalDataMainBean.data.getDataList();
+                if(responseBean.data != null) {
+                    List<DetectHistoricalResponseBean.DataListBean> dataList = responseBean.data.getDataList();
                     if(dataList != null && dataList.size() > 0) {
                         mList.clear();
                         mList.addAll(dataList);
@@ -99,13 +99,13 @@ public class HistoricalDataMainViewModel extends BaseRefreshViewModel<DetectHist
             }
 
             @Override
-            public void onNext(ResponseBean<DetectHistoricalResponseBean> historicalDataMainBean) {
+            public void onNext(ResponseBean<DetectHistoricalResponseBean> responseBean) {
                 // A reply without data ends silently; onComplete still stops the load-more
                 // indicator.
-                if (historicalDataMainBean.data == null) {
+                if (responseBean.data == null) {
                     return;
                 }
-                List<DetectHistoricalResponseBean.DataListBean> dataList = historicalDataMainBean.data.getDataList();
+                List<DetectHistoricalResponseBean.DataListBean> dataList = responseBean.data.getDataList();
                 if(dataList != null && dataList.size() > 0) {
                     mList.addAll(dataList);
                 }

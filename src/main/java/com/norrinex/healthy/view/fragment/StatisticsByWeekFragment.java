@@ -144,11 +144,10 @@ public class StatisticsByWeekFragment extends BaseMvvmFragment<FragmentStatistic
                     mBinding.weekNumber.setText("第" + weekInfo.getWeekNumber() + "周");
                 } else {
                     // 非当前年份时默认选中该年的第一周
-                    Calendar now = Calendar.getInstance();
-                    now.set(year, 0, 1);
-                    WeekInfoData info = DateUtil.getWeekInfo(now.getTimeInMillis());
-                    mBinding.weekNumber.setText("第" + info.getWeekNumber() + "周");
-                    weekInfo = info;
+                    Calendar firstDayOfYear = Calendar.getInstance();
+                    firstDayOfYear.set(year, Calendar.JANUARY, 1);
+                    weekInfo = DateUtil.getWeekInfo(firstDayOfYear.getTimeInMillis());
+                    mBinding.weekNumber.setText("第" + weekInfo.getWeekNumber() + "周");
                 }
                 // If formatting throws, the week label has already changed but the bean keeps its
                 // old range.

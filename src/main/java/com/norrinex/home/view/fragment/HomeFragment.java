@@ -46,7 +46,7 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeMainBinding, Home
         mBinding.setOnClickEventListener(new OnClickEventListener());
         // The adapter gets the ViewModel's mission list; updates reach the screen through
         // notifyDataSetChanged in the today-mission observer.
-        todayMissionAdapter= new TodayMissionAdapter(getActivity(), ((HomeMainViewModel) mViewModel).getTodayMissionBean());
+        todayMissionAdapter= new TodayMissionAdapter(getActivity(), mViewModel.getTodayMissionBean());
         mBinding.todayMissionList.setAdapter(todayMissionAdapter);
         //开启下拉刷新，关闭上拉加载
         mBinding.refresh.setPullDownRefreshEnabled(true);
@@ -221,11 +221,11 @@ public class HomeFragment extends BaseMvvmFragment<FragmentHomeMainBinding, Home
                     int position) {
                 // Every model given to setData below must be a BannerInfoBean.DataListBean, or
                 // this cast throws ClassCastException.
-                BannerInfoBean.DataListBean shopTaoBanner = (BannerInfoBean.DataListBean) model;
+                BannerInfoBean.DataListBean bannerItem = (BannerInfoBean.DataListBean) model;
 
                 //加载轮播图片
                 BannerDisplayUtil.displayNetImage(
-                        getActivity(), itemView, shopTaoBanner.getBannerImg());
+                        getActivity(), itemView, bannerItem.getBannerImg());
             }
         });
         //点击

@@ -125,7 +125,7 @@ public class HypertensionMainActivity extends BaseMvvmActivity<ActivityFamilyMai
     public <T> void onEvent(BaseActivityEvent<T> eventWrapper) {
         // Event 514 switches back to the first tab.
         if (KeyConstants.SHOW_HOME_VIEW == eventWrapper.getCode()) {
-            showNewsView(FIRST);
+            showTab(FIRST);
         }
     }
 
@@ -186,11 +186,11 @@ public class HypertensionMainActivity extends BaseMvvmActivity<ActivityFamilyMai
         public void onClickEvent(View view) {
             int id = view.getId();
             if (id == R.id.tab_home) {
-                showNewsView(FIRST);
+                showTab(FIRST);
             } else if (id == R.id.tab_healthy) {
-                showNewsView(SECOND);
+                showTab(SECOND);
             } else if (id == R.id.tab_mine) {
-                showNewsView(THIRD);
+                showTab(THIRD);
             }
         }
     }
@@ -227,7 +227,7 @@ public class HypertensionMainActivity extends BaseMvvmActivity<ActivityFamilyMai
         ActivityManager.getInstance().finishAllActivity();
     }
 
-    private void showNewsView(int index) {
+    private void showTab(int index) {
         // Jumps to the page without animation, then sets highlights directly so only the chosen
         // tab is at 1.
         mBinding.contentViewPager.setCurrentItem(index, false);

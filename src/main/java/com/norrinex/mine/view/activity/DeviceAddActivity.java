@@ -41,7 +41,7 @@ public class DeviceAddActivity extends BaseMvvmActivity<ActivityDeviceAddBinding
     /**
      * Request code passed to requestPermissions; onRequestPermissionsResult does not check it.
      */
-    private final int REQUEST_PHONE_PERMISSIONS = 0;
+    private final int REQUEST_CAMERA_PERMISSION = 0;
 
     @Override
     public int onBindLayout() {
@@ -154,14 +154,14 @@ public class DeviceAddActivity extends BaseMvvmActivity<ActivityDeviceAddBinding
 
             if (permissionsList.size() != 0) {
                 if (times == 1) {
-                    requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), REQUEST_PHONE_PERMISSIONS);
+                    requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), REQUEST_CAMERA_PERMISSION);
                 } else {
                     AlertDialog alertDialog = new AlertDialog.Builder(this).setCancelable(true)
                             .setTitle("提示").setMessage("获取不到授权，扫一扫功能无法正常使用，请允许APP获取权限！").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), REQUEST_PHONE_PERMISSIONS);
+                                requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), REQUEST_CAMERA_PERMISSION);
                             }
 
                         }

@@ -10,7 +10,7 @@ public class ViewAdapter {
      * Wires the refresh, load-more and auto-load callbacks of the layout to binding commands; any
      * command may be null, and then that callback does nothing.
      */
-    public static void onRefreshCommand(DaisyRefreshLayout layout, final BindingCommand onRefreshCommand, final BindingCommand onLoadMoreCommond, final BindingCommand onAutoRerefeshCommond){
+    public static void onRefreshCommand(DaisyRefreshLayout layout, final BindingCommand onRefreshCommand, final BindingCommand onLoadMoreCommand, final BindingCommand onAutoRefreshCommand){
         //下拉刷新
         layout.setOnRefreshListener(new BaseRefreshLayout.OnRefreshListener() {
             @Override
@@ -26,8 +26,8 @@ public class ViewAdapter {
             @Override
             public void onLoadMore() {
                 //执行某个绑定命令
-                if (onLoadMoreCommond != null) {
-                    onLoadMoreCommond.execute();
+                if (onLoadMoreCommand != null) {
+                    onLoadMoreCommand.execute();
                 }
             }
         });
@@ -37,8 +37,8 @@ public class ViewAdapter {
             @Override
             public void onAutoLoad() {
                 //执行某个绑定命令
-                if (onAutoRerefeshCommond != null) {
-                    onAutoRerefeshCommond.execute();
+                if (onAutoRefreshCommand != null) {
+                    onAutoRefreshCommand.execute();
                 }
             }
         });
