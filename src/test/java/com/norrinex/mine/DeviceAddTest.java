@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Vibrator;
 import android.view.View;
 
@@ -69,7 +70,7 @@ public class DeviceAddTest {
         assertEquals(CAMERA[0], shadowOf(add).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
-        add.onRequestPermissionsResult(0, CAMERA, new int[]{0});
+        add.onRequestPermissionsResult(0, CAMERA, new int[]{PackageManager.PERMISSION_GRANTED});
         Activity scan = Screens.next(5000);
         QRCodeView scanner = scan.findViewById(R.id.sweep_area);
         scanner.onAmbientBrightness(true);
@@ -87,12 +88,12 @@ public class DeviceAddTest {
         Activity add = addScreen();
         add.findViewById(R.id.add_right_now).performClick();
         Object asked = shadowOf(add).getLastRequestedPermission();
-        add.onRequestPermissionsResult(0, CAMERA, new int[]{-1});
+        add.onRequestPermissionsResult(0, CAMERA, new int[]{PackageManager.PERMISSION_DENIED});
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.run(100);
         assertNotSame(asked, shadowOf(add).getLastRequestedPermission());
-        add.onRequestPermissionsResult(0, CAMERA, new int[]{-1});
+        add.onRequestPermissionsResult(0, CAMERA, new int[]{PackageManager.PERMISSION_DENIED});
         assertNotSame(dialog, dialog = ShadowAlertDialog.getLatestAlertDialog());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Screens.run(100);

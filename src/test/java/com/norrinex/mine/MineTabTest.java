@@ -50,12 +50,12 @@ import org.robolectric.android.controller.ActivityController;
 public class MineTabTest {
     private ActivityController<HypertensionMainActivity> main;
     private View tab;
-    private MineService server;
+    private MineService mineService;
 
     @Before
     public void openMineTab() throws Exception {
         MMKV.defaultMMKV().encode("token", TestApp.server().issueToken("1"));
-        server = RetrofitManager.getInstance().getMineService();
+        mineService = RetrofitManager.getInstance().getMineService();
         Screens.launch();
         main = Robolectric.buildActivity(HypertensionMainActivity.class, started()).setup();
         main.get().findViewById(R.id.tab_mine).performClick();
@@ -100,14 +100,14 @@ public class MineTabTest {
     @Test
     public void tabShowsUserAndBadgePullReloadsAndLinksOpenTheirScreens() throws Exception {
         assertEquals("5", badge().getText().toString());
-        UserDetailInfoBean me = server.getInfo("1").blockingFirst().getData();
+        UserDetailInfoBean me = mineService.getInfo("1").blockingFirst().getData();
         Screens.idleUntil(() -> shows(tab, "张建国", me.getTestingCount(), me.getNowTestingCount()), 10000);
         ImageView head = (ImageView) ((ViewGroup) tab.findViewById(R.id.setting).getParent()).getChildAt(0);
         Screens.idleUntil(() -> head.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) head.getDrawable()).getBitmap().getPixel(5, 5) == 0xFF8E6CEF, 10000);
 
-        for (MyMsgDetailBean m : server.getNews("0", "10", "1").blockingFirst().getData().getDataList()) {
-            server.getNewInfo(m.getNoticeId()).blockingFirst();
+        for (MyMsgDetailBean m : mineService.getNews("0", "10", "1").blockingFirst().getData().getDataList()) {
+            mineService.getNewInfo(m.getNoticeId()).blockingFirst();
         }
         Screens.drag(tab, 100, 400);
         Screens.idleUntil(() -> badge().getVisibility() == View.INVISIBLE, 10000);
@@ -152,7 +152,7 @@ public class MineTabTest {
         Screens.idleUntil(() -> list.getAdapter().getItemCount() == 10, 10000);
         assertEquals(0, heard[0]);
 
-        MyMsgDetailBean first = server.getNews(null, "10", "1").blockingFirst().getData().getDataList().get(0);
+        MyMsgDetailBean first = mineService.getNews(null, "10", "1").blockingFirst().getData().getDataList().get(0);
         list.scrollToPosition(0);
         Screens.run(600);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
