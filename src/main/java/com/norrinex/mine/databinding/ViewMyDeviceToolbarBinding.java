@@ -28,7 +28,7 @@ public abstract class ViewMyDeviceToolbarBinding extends ViewDataBinding {
   public final ImageView btnBack;
 
   /**
-   * The root of the layout, carrying id toolbar for StatusBar.titleBar.
+   * The root of the layout, carrying id toolbar for ImmersionBar.titleBar.
    */
   @NonNull
   public final RelativeLayout toolbar;

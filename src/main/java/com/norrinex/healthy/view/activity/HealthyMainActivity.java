@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.norrinex.bar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.healthy.R;
 import com.norrinex.healthy.databinding.ActivityHealthyMainBinding;
@@ -15,7 +15,7 @@ import com.norrinex.utils.FastClickUtils;
 public class HealthyMainActivity extends BaseMvvmActivity<ActivityHealthyMainBinding, HealthyMainViewModel> {
 
     /**
-     * No toolbar on this screen, so StatusBar is given no title bar view, unlike the proposal and
+     * No toolbar on this screen, so ImmersionBar is given no title bar view, unlike the proposal and
      * history screens.
      */
     @Override
@@ -30,7 +30,7 @@ public class HealthyMainActivity extends BaseMvvmActivity<ActivityHealthyMainBin
 
     @Override
     public void initView() {
-        StatusBar.with(this)
+        ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();
         mBinding.setOnClickEventListener(new OnClickEventListener());

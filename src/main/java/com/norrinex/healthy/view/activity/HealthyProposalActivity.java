@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.norrinex.bar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.healthy.R;
 import com.norrinex.healthy.databinding.ActivityHealthyProposalBinding;
@@ -23,9 +23,9 @@ public class HealthyProposalActivity extends BaseMvvmActivity<ActivityHealthyPro
 
     @Override
     public void initView() {
-        // The toolbar view is passed to StatusBar here so it sits below the status bar, unlike the
+        // The toolbar view is passed to ImmersionBar here so it sits below the status bar, unlike the
         // main screen.
-        StatusBar.with(this)
+        ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .titleBar(R.id.toolbar)
                 .init();

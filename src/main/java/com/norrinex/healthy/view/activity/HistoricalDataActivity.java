@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.norrinex.bar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.healthy.R;
 import com.norrinex.healthy.databinding.ActivityHistoricalDataBinding;
@@ -26,7 +26,7 @@ public class HistoricalDataActivity extends BaseMvvmActivity<ActivityHistoricalD
 
     @Override
     public void initView() {
-        StatusBar.with(this)
+        ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .titleBar(R.id.toolbar)
                 .init();

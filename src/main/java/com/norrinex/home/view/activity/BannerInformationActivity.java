@@ -6,7 +6,7 @@ import android.text.Html;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.norrinex.bar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.norrinex.common.BaseApplication;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.home.R;
@@ -26,7 +26,7 @@ public class BannerInformationActivity
 
     @Override
     public void initView() {
-        StatusBar.with(this).statusBarDarkFont(true).titleBar(R.id.toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(R.id.toolbar).init();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.norrinex.bar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.home.R;
 import com.norrinex.home.databinding.ActivityHomeMainBinding;
@@ -16,7 +16,7 @@ public class HomeMainActivity extends BaseMvvmActivity<ActivityHomeMainBinding, 
 
     @Override
     public void initView() {
-        StatusBar.with(this).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         // The layout's click bindings reach onClickEvent through this listener.
         mBinding.setOnClickEventListener(new OnClickEventListener());
     }

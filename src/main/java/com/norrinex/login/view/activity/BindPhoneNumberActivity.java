@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.norrinex.bar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.login.R;
 import com.norrinex.login.databinding.ActivityBindPhoneNumberBinding;
@@ -60,7 +60,7 @@ public class BindPhoneNumberActivity extends BaseMvvmActivity<ActivityBindPhoneN
 
     @Override
     public void initView() {
-        StatusBar.with(this).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         mBinding.setOnClickEventListener(new OnClickEventListener());
         // Both fields start empty, so the button starts disabled. The text watchers enable it
         // later.

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.norrinex.bar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.norrinex.common.BaseApplication;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.login.R;
@@ -56,7 +56,7 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding, LoginV
 
     @Override
     public void initView() {
-        StatusBar.with(this).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         mBinding.setOnClickEventListener(new OnClickEventListener());
 

@@ -3,7 +3,7 @@ package com.norrinex.login.view.activity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.norrinex.bar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.login.R;
 import com.norrinex.login.databinding.ActivityPrivateInformationBinding;
@@ -39,7 +39,7 @@ public class PrivateInformationActivity extends BaseMvvmActivity<ActivityPrivate
 
     @Override
     public void initView() {
-        StatusBar.with(this).statusBarDarkFont(true).titleBar(R.id.toolbar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(R.id.toolbar).init();
 
         // The page text is drawn at 120% of its normal size.
         mBinding.contentWebView.getSettings().setTextZoom(120);

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.norrinex.bar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.login.R;
 import com.norrinex.login.databinding.ActivitySplashBinding;
@@ -61,7 +61,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Logi
 
     @Override
     public void initView() {
-        StatusBar.with(this).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.norrinex.bar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.norrinex.common.event.common.BaseActivityEvent;
 import com.norrinex.common.event.common.BaseFragmentEvent;
 import com.norrinex.common.fragmentation.SupportFragment;
@@ -131,7 +131,7 @@ public class HypertensionMainActivity extends BaseMvvmActivity<ActivityFamilyMai
 
     @Override
     public void initView() {
-        StatusBar.with(this).statusBarDarkFont(false).init();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
         mBinding.setOnClickEventListener(new OnClickEventListener());
 
         // initListener attaches this activity to this instance, so the dialog must be created

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.norrinex.bar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.norrinex.common.event.common.BaseActivityEvent;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.mine.R;
@@ -82,7 +82,7 @@ public class DeviceAddActivity extends BaseMvvmActivity<ActivityDeviceAddBinding
 
     @Override
     public void initView() {
-        StatusBar.with(this).titleBar(R.id.toolbar).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).titleBar(R.id.toolbar).statusBarDarkFont(true).init();
         mBinding.setOnClickEventListener(new DeviceAddActivity.OnClickEventListener());
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.norrinex.bar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.mine.BR;
 import com.norrinex.mine.R;
@@ -61,7 +61,7 @@ public class HealthRecordsActivity extends BaseMvvmActivity<ActivityHealthRecord
 
     @Override
     public void initView() {
-        StatusBar.with(this).titleBar(R.id.toolbar).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).titleBar(R.id.toolbar).statusBarDarkFont(true).init();
         mBinding.setOnClickEventListener(new HealthRecordsActivity.OnClickEventListener());
     }
 

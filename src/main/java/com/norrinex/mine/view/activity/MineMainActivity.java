@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.norrinex.bar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.mine.R;
 import com.norrinex.mine.databinding.ActivityMineMainBinding;
@@ -45,7 +45,7 @@ public class MineMainActivity extends BaseMvvmActivity<ActivityMineMainBinding, 
 
     @Override
     public void initView() {
-        StatusBar.with(this).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         mBinding.setOnClickEventListener(new MineMainActivity.OnClickEventListener());
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.norrinex.bar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.norrinex.common.event.common.BaseActivityEvent;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.mine.R;
@@ -81,7 +81,7 @@ public class MyDeviceActivity extends BaseMvvmActivity<ActivityMyDeviceBinding, 
 
     @Override
     public void initView() {
-        StatusBar.with(this).titleBar(R.id.toolbar).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).titleBar(R.id.toolbar).statusBarDarkFont(true).init();
         mBinding.setOnClickEventListener(new MyDeviceActivity.OnClickEventListener());
 
         // initListener uses the adapter and the dialog, so both must exist before it runs.

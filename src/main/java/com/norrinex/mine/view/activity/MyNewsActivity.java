@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.norrinex.bar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.norrinex.common.adapter.BaseBindAdapter;
 import com.norrinex.common.adapter.ObservableListUtil;
 import com.norrinex.common.mvvm.BaseMvvmRefreshActivity;
@@ -68,7 +68,7 @@ public class MyNewsActivity extends BaseMvvmRefreshActivity<ActivityMyNewsBindin
 
     @Override
     public void initView() {
-        StatusBar.with(this).titleBar(R.id.toolbar).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).titleBar(R.id.toolbar).statusBarDarkFont(true).init();
         myNewsListAdapter = new MyNewsListAdapter(this, mViewModel.getList());
         // Register the change callback on the view model list so list updates are forwarded to
         // this adapter; onDestroy removes it, since the view model outlives a recreated screen.

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.norrinex.bar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.norrinex.common.event.common.BaseActivityEvent;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.mine.R;
@@ -57,7 +57,7 @@ public class ScanQrCodeActivity extends BaseMvvmActivity<ActivityScanQrCodeBindi
 
     @Override
     public void initView() {
-        StatusBar.with(this)
+        ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .titleBar(R.id.toolbar)
                 .init();

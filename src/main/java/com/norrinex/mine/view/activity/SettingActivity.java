@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.norrinex.bar.StatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.norrinex.common.mvvm.BaseMvvmActivity;
 import com.norrinex.mine.R;
 import com.norrinex.mine.databinding.ActivitySettingBinding;
@@ -63,7 +63,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Mi
 
     @Override
     public void initView() {
-        StatusBar.with(this)
+        ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .titleBar(R.id.toolbar)
                 .init();
